@@ -1,0 +1,8 @@
+package app.entity
+
+import com.qb.track.module.base.BaseEntity
+
+/**
+ * payWayId may be null and, being var, can be set after construction.
+ */
+data class OrderReqEntity(val product: ProductItem,var payWayId:String?) : BaseEntity()

@@ -1,0 +1,81 @@
+package app.net.exception
+
+import android.content.Intent
+import app.entity.FriendEntity
+import app.session.UserSession
+import com.qb.track.App
+import com.qb.track.R
+import com.qb.track.module.base.BaseActivity
+import com.qb.track.module.home.ui.MainActivity
+import com.qb.track.utils.MmkvStore
+import com.qb.track.utils.TrackLogger
+import com.qb.track.utils.UserLocationFactory
+import retrofit2.HttpException
+import state.FriendsChangedEvent
+import ui.showToast
+import w7.c_2
+import java.io.IOException
+
+object ApiErrorHelper {
+    /**
+     * HTTP and I/O failures are only logged; throwables of other types are ignored.
+     */
+    fun handle(throwable: Throwable) {
+        when (throwable) {
+            is HttpException -> {
+                throwable.message?.let {
+                    TrackLogger.info(it)
+                }
+            }
+
+            is IOException -> {
+                throwable.message?.let {
+                    TrackLogger.info(it)
+                }
+            }
+            is ApiException -> {
+                TrackLogger.info("Api接口返回错误")
+                handleBusinessError(throwable)
+            }
+        }
+    }
+
+    private fun handleBusinessError(e: ApiException) {
+        when (e.errorCode) {
+            "110" -> {
+                //清除登录用户并回到首页
+                if (UserSession.loginUser != null) {
+                    UserSession.loginUser = null
+                    MmkvStore.remove("USER_TOKEN")
+                    MmkvStore.remove("USER")
+                    val memberList = arrayListOf<FriendEntity>()
+                    // The friends list is reset to a single entry built from the current nickname.
+                    memberList.add(UserLocationFactory.buildMemberInfo(null, UserSession.userNickName))
+                    UserSession.mutableFriendsFlow.value = memberList
+                    c_2.f().q(FriendsChangedEvent())
+                    // The current activity must be a BaseActivity or null, otherwise this cast
+                    // throws; with none, no navigation happens.
+                    val activity = App.getInstance().currentActivity?.get() as BaseActivity?
+                    activity?.startActivity(Intent(activity, MainActivity::class.java))
+                }
+            }
+
+            "10000" -> {
+                TrackLogger.info("Api接口返回数据为空")
+            }
+
+            else -> {
+                showToast(resolveErrorMessage(e))
+            }
+        }
+    }
+
+    /**
+     * Uses the server message, or the generic network error string when it is null.
+     */
+    private fun resolveErrorMessage(e: ApiException): String {
+        return e.msg?.let {
+            return@let it
+        } ?: App.getInstance().getString(R.string.common_network_error)
+    }
+}

@@ -1,0 +1,132 @@
+package app.presenter
+
+import androidx.collection.ArrayMap
+import app.entity.FriendEntity
+import app.entity.SidEntity
+import app.entity2.MessageEntity
+import app.network.PageEntity
+import app.repository.DataRepository
+import app.view.DataView
+import com.qb.track.module.base.BaseNetListener
+import com.qb.track.module.base.BasePresenter
+import net.ReportApi
+
+/**
+ * Reads and updates go through DataRepository. Only submitData uses ReportApi.
+ */
+class DataPresenter : BasePresenter<DataView>() {
+
+    private val repository = DataRepository()
+    private val otherRepository = ReportApi()
+    
+    /**
+     * The three fetches below show no loading indicator first, but each hides it in onComplete.
+     */
+    fun loadResults(params: ArrayMap<String, Any>) {
+        if (view == null) return
+        repository.fetchResults(params, object : BaseNetListener<PageEntity<FriendEntity>>() {
+            override fun onSuccess(result: PageEntity<FriendEntity>?) {
+                view?.showResults(result)
+            }
+            override fun onComplete() {
+                view?.hideLoading()
+            }
+            // Errors and failures both end in showError, and the failure message is dropped.
+            override fun onError() {
+                view?.showError()
+            }
+            override fun onFailure(message: String?) {
+                view?.showError()
+            }
+        })
+    }
+    
+    fun loadCounts(params: ArrayMap<String, Any>) {
+        if (view == null) return
+        repository.fetchCounts(params, object : BaseNetListener<SidEntity>() {
+            override fun onSuccess(counts: SidEntity?) {
+                view?.showCounts(counts)
+            }
+            override fun onComplete() {
+                view?.hideLoading()
+            }
+            override fun onError() {
+                view?.showError()
+            }
+            override fun onFailure(message: String?) {
+                view?.showError()
+            }
+        })
+    }
+    
+    fun loadCategories() {
+        if (view == null) return
+        repository.fetchCategories(object : BaseNetListener<ArrayList<MessageEntity>>() {
+            override fun onSuccess(list: ArrayList<MessageEntity>?) {
+                view?.showCategories(list)
+            }
+            override fun onComplete() {
+                view?.hideLoading()
+            }
+            override fun onError() {
+                view?.showError()
+            }
+            override fun onFailure(message: String?) {
+                view?.showError()
+            }
+        })
+    }
+    
+    /**
+     * Submission goes through ReportApi, not the repository. Both error paths end in
+     * showSubmitError.
+     */
+    fun submitData(params: ArrayMap<String, Any>) {
+        if (view == null) return
+        view?.showLoading()
+        otherRepository.submitReport(params, object : BaseNetListener<Any>() {
+            override fun onComplete() {
+                view?.hideLoading()
+            }
+            override fun onError() {
+                view?.showSubmitError()
+            }
+            override fun onFailure(message: String?) {
+                view?.showSubmitError()
+            }
+            override fun onSuccess(data: Any?) {
+                view?.showSubmitted(data)
+            }
+        })
+    }
+    
+    /**
+     * Update shares showSubmitError with submitData, so the view cannot tell which request failed.
+     * Success goes to showUpdated.
+     */
+    fun updateData(params: ArrayMap<String, Any>) {
+        if (view == null) return
+        view?.showLoading()
+        repository.update(params, object : BaseNetListener<Any>() {
+            override fun onComplete() {
+                view?.hideLoading()
+            }
+            override fun onError() {
+                view?.showSubmitError()
+            }
+            override fun onFailure(message: String?) {
+                view?.showSubmitError()
+            }
+            override fun onSuccess(data: Any?) {
+                view?.showUpdated(data)
+            }
+        })
+    }
+    
+    /**
+     * Delegates to onDetach from BasePresenter.
+     */
+    fun release() {
+        onDetach()
+    }
+}

@@ -1,0 +1,59 @@
+package app.presenter
+
+import androidx.collection.ArrayMap
+import app.repository.UserRepository
+import app.view.LoginView
+import com.qb.track.module.base.BaseNetListener
+import com.qb.track.module.base.BasePresenter
+import com.qb.track.module.home.model.bean.UserEntity
+
+/**
+ * The view may be gone when a callback fires, so each callback reaches it through a safe call.
+ */
+class UserPresenter : BasePresenter<LoginView>() {
+
+    private val repository = UserRepository()
+
+    fun loadFlag(params: ArrayMap<String, Any>) {
+        if (view == null) return
+        view?.showLoading()
+        repository.fetchFlag(params, object : BaseNetListener<Boolean>() {
+            // flag is passed on nullable; a null is not turned into false.
+            override fun onSuccess(flag: Boolean?) {
+                view?.showFlag(flag)
+            }
+            override fun onComplete() {
+                view?.hideLoading()
+            }
+            override fun onError() {
+                view?.showError()
+            }
+            override fun onFailure(message: String?) {
+                view?.showError()
+            }
+        })
+    }
+
+    fun loadUserInfo(params: ArrayMap<String, Any>) {
+        if (view == null) return
+        view?.showLoading()
+        repository.fetchUserInfo(params, object : BaseNetListener<UserEntity>() {
+            override fun onSuccess(entity: UserEntity?) {
+                view?.showUserInfo(entity)
+            }
+            override fun onComplete() {
+                view?.hideLoading()
+            }
+            // Only onError hides the loading indicator itself before reporting. onFailure just
+            // reports the error.
+            override fun onError() {
+                view?.hideLoading()
+                view?.showUserInfoError()
+            }
+
+            override fun onFailure(message: String?) {
+                view?.showUserInfoError()
+            }
+        })
+    }
+}

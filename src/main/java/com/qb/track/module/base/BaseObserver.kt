@@ -1,0 +1,43 @@
+package com.qb.track.module.base
+
+import android.content.Context
+import com.qb.track.App
+import com.qb.track.R
+import com.qb.track.utils.NetworkUtils
+import com.qb.track.utils.TrackLogger
+import app.net.exception.ApiErrorHelper
+import app.net.exception.ApiException
+import app.net.exception.AppVersionHolder
+import i5.i0_2
+import n5.c_2
+
+open class BaseObserver<T : Any> : i0_2<T> {
+    private var mContext:Context?=null
+
+
+    override fun onNext(t: T) {
+
+    }
+
+    /**
+     * Every error is logged and then passed to ApiErrorHelper.
+     */
+    override fun onError(e: Throwable) {
+        if(e.message != null) {
+            TrackLogger.error(e.message!!)
+        }
+        ApiErrorHelper.handle(e)
+    }
+
+    override fun onComplete() {
+
+    }
+
+    override fun onSubscribe(d: c_2) {
+        // When offline, an ApiException carrying the offline message goes through onError. The
+        // subscription continues.
+        if (!NetworkUtils.isInternetAvailable()) {
+            onError(ApiException(AppVersionHolder.version, App.getInstance().getString(R.string.common_network_offline), null))
+        }
+    }
+}

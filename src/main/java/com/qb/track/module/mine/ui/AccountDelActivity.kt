@@ -1,0 +1,62 @@
+package com.qb.track.module.mine.ui
+
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.core.text.HtmlCompat
+import app.entity.FriendEntity
+import com.gyf.immersionbar.ImmersionBar
+import com.qb.track.R
+import com.qb.track.databinding.ActivityAccountDelBinding
+import com.qb.track.module.base.BaseActivity
+import com.qb.track.utils.ResourceHelper
+import contract.FriendSettingsView
+import app.entity2.UpgradeEntity
+import presenter.FriendSettingsPresenter
+import session.UserSession
+import java.util.ArrayList
+
+/**
+ * 注销账号
+ */
+class AccountDelActivity : BaseActivity(), FriendSettingsView {
+    override fun createPresenter(): FriendSettingsPresenter = FriendSettingsPresenter()
+
+    override fun getViewBinding(): ActivityAccountDelBinding =
+        ActivityAccountDelBinding.inflate(layoutInflater)
+
+    override fun onListLoaded(list: ArrayList<FriendEntity>?) {
+    }
+
+    /**
+     * Upgrade, list and loading callbacks are unused on this screen, which only renders text.
+     */
+    override fun showUserInfo(info: UpgradeEntity?) {
+
+    }
+
+    override fun showLoading() {
+    }
+
+    override fun hideLoading() {
+    }
+
+    override fun showError() {
+    }
+
+    override fun onCreateFollow(savedInstanceState: Bundle?) {
+        setTitleText("账号注销")
+        ImmersionBar.with(this).H2(R.color.white).v1(R.color.color_f8f8f8).U2(true).n(true).T(true).b1()
+
+        // A null or empty phone is shown as a placeholder, so the formatted text never has a blank
+        // account.
+        val account = if (TextUtils.isEmpty(UserSession.phone)) {
+            "网络异常"
+        } else {
+            UserSession.phone
+        }
+        // The resource must contain exactly one %s. The result is parsed as HTML, so any markup in
+        // the resource is rendered.
+        val htmlString = String.format(ResourceHelper.getString(R.string.mine_account_del_content), account)
+        (binding as ActivityAccountDelBinding).tvContent.text = HtmlCompat.fromHtml(htmlString, HtmlCompat.FROM_HTML_MODE_LEGACY)
+    }
+}

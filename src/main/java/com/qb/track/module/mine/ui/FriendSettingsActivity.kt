@@ -1,0 +1,128 @@
+package com.qb.track.module.mine.ui
+
+import a5.f_2
+import analytics.EventTracker
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.entity2.UpgradeEntity
+import com.gyf.immersionbar.l_2
+import com.qb.track.R
+import com.qb.track.databinding.ActivityFriendSettingsBinding
+import com.qb.track.module.base.BaseActivity
+import com.qb.track.module.mine.adapter.FriendListAdapter
+import com.qb.track.utils.setDebouncedClickListener
+import com.qb.track.widget.GridSpacingItemDecoration
+import contract.FriendSettingsView
+import d5.h_2
+import app.entity.FriendEntity
+import presenter.FriendSettingsPresenter
+import session.UserSession
+
+class FriendSettingsActivity : BaseActivity<ActivityFriendSettingsBinding, FriendSettingsView, FriendSettingsPresenter>(),FriendSettingsView ,h_2 {
+    companion object {
+        const val PERSON_INFO_KEY = "person_info"
+    }
+
+    override fun getViewBinding(): ActivityFriendSettingsBinding {
+        return ActivityFriendSettingsBinding.inflate(layoutInflater)
+    }
+    override fun createPresenter(): FriendSettingsPresenter {
+        return FriendSettingsPresenter()
+    }
+    private var page = 1
+    private lateinit var friendListAdapter: FriendListAdapter
+
+    override fun onRequestError(upgradeEntity: UpgradeEntity?) {
+    }
+    /**
+     * page is only ever set to 1 in this class, so showFriends always takes the m1 branch. Each
+     * request asks for 20 friends.
+     */
+    override fun o(refreshLayout: f_2) {
+        page = 1
+        mPresenter.loadFriends(page,20)
+    }
+    override fun e(refreshLayout: f_2) {   }
+    override fun onCreateFollow(savedInstanceState: Bundle?) {
+        setTitleText("人员设置")
+        l_2.r3(this).H2(R.color.white).v1(R.color.color_f8f8f8)
+            .U2(true).n(true).T(true).b1()
+
+        EventTracker.trackEvent("my_user_set_page")
+
+        binding.addFriendLl.setDebouncedClickListener {
+            startActivity(Intent(this, AddFriendActivity::class.java))
+        }
+
+        //好友列表
+        val list: MutableList<FriendEntity> = ArrayList()
+        friendListAdapter = FriendListAdapter(R.layout.adapter_friend_list, list)
+        binding.recyclerView.adapter = friendListAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+
+        val horizontalMargin = resources.getDimension(R.dimen.dp_10).toInt()
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(1, horizontalMargin, false))
+        // The cast throws if the RecyclerView's animator is not a DefaultItemAnimator. Turning off
+        // change animations stops changed rows from cross-fading when they are rebound.
+        val defaultItemAnimator: DefaultItemAnimator = binding.recyclerView.getItemAnimator() as DefaultItemAnimator
+        defaultItemAnimator.setSupportsChangeAnimations(false)
+
+        // Result launchers must be registered before the activity reaches STARTED, so this sits in
+        // setup rather than inside the click listener.
+        val startActivityForResult = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result: ActivityResult ->
+            if (result.resultCode == RESULT_OK) {
+                friendListAdapter.m1(ArrayList())
+                binding.refreshLayout.F()
+            }
+        }
+        friendListAdapter.setOnItemClickListener { _, _, position ->
+            val personEntity = friendListAdapter.getItem(position) as FriendEntity
+            val intent = PersonInfoActivity.createIntent(this)
+            // PersonInfoActivity reads the entity back under the same PERSON_INFO_KEY.
+            intent.putExtra(PERSON_INFO_KEY, personEntity)
+            startActivityForResult.launch(intent)
+        }
+        binding.refreshLayout.F()
+        binding.refreshLayout.r0(false)
+        binding.refreshLayout.K(this)
+        // The observer is tied to this activity's lifecycle. This source and page-1 results from
+        // the presenter both write the adapter through m1.
+        UserSession.friendsLiveData.observe(this){
+            friendListAdapter.m1(it)
+        }
+    }
+
+    override fun showLoading() {
+    }
+
+    override fun showError() {
+        if (binding.refreshLayout.r()){
+            binding.refreshLayout.O()
+        }
+    }
+
+    override fun hideLoading() {
+
+    }
+
+    override fun showFriends(list: ArrayList<FriendEntity>?) {
+        // A null or empty result returns before I, g and O are called on the refresh layout.
+        if (list.isNullOrEmpty()){
+            return
+        }
+        if (page == 1){
+            friendListAdapter.m1(list!!)
+        }else{
+            friendListAdapter.l(list!!)
+        }
+        binding.refreshLayout.I(true)
+        binding.refreshLayout.g()
+        binding.refreshLayout.O()
+    }
+}

@@ -1,0 +1,202 @@
+package com.qb.track.module.mine.ui
+
+import a5.f_2
+import analytics.EventTracker
+import android.os.Bundle
+import androidx.collection.ArrayMap
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.entity2.MessageEntity
+import com.gyf.immersionbar.l_2
+import com.qb.track.R
+import com.qb.track.databinding.ActivityMessageListBinding
+import com.qb.track.module.base.BaseActivity
+import com.qb.track.module.mine.adapter.MessageListAdapter
+import com.qb.track.utils.DialogUtils
+import com.qb.track.utils.VipUtil
+import contract.MessageListView
+import d5.h_2
+import app.network.PageEntity
+import presenter.MessageListPresenter
+import session.UserSession
+import state.FriendAgreedEvent
+import w7.c_2
+
+/**
+ * @Description：消息列表
+ */
+class MessageListActivity:
+    BaseActivity<ActivityMessageListBinding, MessageListView, MessageListPresenter>(),
+    MessageListView, h_2 {
+    /**
+     * page is the next page to request. A refresh resets it to 1, and onMessagesLoaded advances it
+     * only while itemCount is below totalCount.
+     */
+    private var page = 1
+    /**
+     * Set by onAgree, so FriendAgreedEvent is sent once, on the next onResumeRefresh, and then
+     * cleared.
+     */
+    private var pendingReload = false
+    // 消息适配器
+    private var messageListAdapter: MessageListAdapter? = null
+
+    override fun createPresenter(): MessageListPresenter {
+        return MessageListPresenter()
+    }
+
+    override fun getViewBinding(): ActivityMessageListBinding {
+        return ActivityMessageListBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Every resume also reloads from page 1.
+     */
+    override fun onResumeRefresh(any: Any?) {
+        if(pendingReload){
+            pendingReload = false
+            c_2.f().q(FriendAgreedEvent())
+        }
+        refreshMessages()
+    }
+
+    override fun onCreateFollow(savedInstanceState: Bundle?) {
+
+        // 标题栏
+        setTitleText(resources.getString(R.string.message_list_title_text))
+        // 状态栏
+        l_2.r3(this)
+            .H2(R.color.white)
+            .v1(R.color.color_f8f8f8)
+            .U2(true)
+            .n(true)
+            .T(true)
+            .b1()
+        EventTracker.trackEvent("my_info_page")
+        // 消息处理
+        // 下拉刷新
+        binding.messageRefreshLayout.F()
+        binding.messageRefreshLayout.r0(false)
+        binding.messageRefreshLayout.K(this)
+
+        messageListAdapter = MessageListAdapter(R.layout.adapter_message_list, ArrayList())
+
+        binding.messageRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.messageRecyclerView.setAdapter(messageListAdapter)
+        messageListAdapter?.setMessageActionListener(object : MessageListAdapter.MessageActionListener {
+            override fun onNotAgree(position: Int) {
+                val messageEntity = messageListAdapter?.getItem(position)
+                if(messageEntity != null){
+                    // Declining sends status 2. Agreeing sends status 1 and arms pendingReload
+                    // first.
+                    updateMessageStatus(messageEntity.id,2)
+                }
+            }
+            override fun onAgree(position: Int) {
+                val messageEntity = messageListAdapter?.getItem(position)
+                if(messageEntity != null){
+                    pendingReload = true
+                    updateMessageStatus(messageEntity.id,1)
+                }
+            }
+        })
+        messageListAdapter?.setOnItemClickListener{ _, _, position ->
+            val messageEntity = messageListAdapter?.getItem(position)
+            val behavior = messageEntity?.extended?.behavior
+            // Only messages whose extended.behavior is "vip" react to a tap.
+            if("vip" == behavior){
+                VipUtil.receiveTempMember(this)
+            }
+        }
+    }
+
+    override fun onMessageListRefreshed() {
+    }
+    override fun e(refreshLayout: f_2) {
+        loadMessages()
+    }
+
+    override fun o(refreshLayout: f_2) {
+        refreshMessages()
+    }
+    private fun loadMessages() {
+        val paramsMap = ArrayMap<String, Any>()
+        paramsMap["page"] = page
+        // The page size is fixed at 20. With totalCount = 45, pages 1–3 give 20, 40 and 45 items,
+        // then load-more is switched off.
+        paramsMap["size"] = 20
+        mPresenter.loadMessages(paramsMap)
+    }
+    private fun updateMessageStatus(id:Int,status:Int){
+        val paramsMap = ArrayMap<String, Any>()
+        paramsMap["id"] = id
+        paramsMap["status"] = status
+        mPresenter.updateStatus(paramsMap)
+    }
+    override fun onMessagesLoaded(entity: PageEntity<MessageEntity>?) {
+        if (entity == null) {
+            return
+        }
+        // An empty adapter takes results through l even for page 1. Once items exist, an empty
+        // page-1 result leaves them in place because m1 is skipped.
+        if (messageListAdapter?.itemCount == 0) {
+            if (entity.list.isNotEmpty()) {
+                messageListAdapter?.l(entity.list)
+            }
+        } else {
+            if (page == 1) {
+                if (entity.list.isNotEmpty()) {
+                    messageListAdapter?.m1(entity.list)
+                }
+            } else {
+                messageListAdapter?.l(entity.list)
+            }
+        }
+        // A null adapter counts as 0 items. page stays put once everything is loaded.
+        if ((messageListAdapter?.itemCount ?: 0) >= entity.totalCount) {
+            binding.messageRefreshLayout.r0(false)
+        } else {
+            page++
+            binding.messageRefreshLayout.r0(true)
+        }
+        binding.messageRefreshLayout.I(true)
+        binding.messageRefreshLayout.g()
+        binding.messageRefreshLayout.O()
+    }
+
+    private fun refreshMessages() {
+        page = 1
+        loadMessages()
+    }
+
+    override fun showLoading() {
+        showLoadingDialog()
+    }
+
+    override fun showError() {
+    }
+
+    override fun hideLoading() {
+        hideLoadingDialog()
+    }
+
+    /**
+     * This runs on every finish() call, not only on back. A missing user counts as zero unread, so
+     * markAllRead is skipped.
+     */
+    override fun finish() {
+        // 退出时,修改为已读
+        val user = UserSession.currentUser
+        if ((user?.unReadMessageCount ?: 0) != 0) {
+            mPresenter.markAllRead()
+        }
+        super.finish()
+    }
+
+    override fun takeVIPSuccess() {
+        // Without a current user no dialog is shown and nothing happens.
+        val user = UserSession.currentUser ?: return
+        DialogUtils.showVipPaySuccess(this, user) {
+            startActivity(AddFriendActivity.createIntent(this))
+        }
+    }
+}

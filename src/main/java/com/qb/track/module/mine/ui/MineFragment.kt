@@ -1,0 +1,305 @@
+package com.qb.track.module.mine.ui
+
+import a4.UserSession
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import com.qb.track.App
+import com.qb.track.R
+import com.qb.track.databinding.FragmentMineBinding
+import com.qb.track.databinding.LayoutMineVipCardBinding
+import com.qb.track.module.base.BaseFragment
+import com.qb.track.module.base.BasePresenter
+import com.qb.track.module.home.model.bean.UserEntity
+import com.qb.track.module.home.ui.ChoosePayActivity
+import com.qb.track.module.home.ui.MainActivity
+import com.qb.track.utils.AndroidUtil
+import com.qb.track.utils.DialogUtils
+import com.qb.track.utils.OneLoginManager
+import com.qb.track.utils.ResUtil
+import com.qb.track.utils.SdkInitUtil
+import com.qb.track.utils.UserLocationFactory
+import com.qb.track.utils.VipUtil
+import com.qb.track.utils.setDebouncedClickListener
+import k4.MinePresenter
+import l4.MineView
+import org.greenrobot.eventbus.ThreadMode
+import t4.RoundedCornerDrawable
+import analytics.EventTracker
+import w7.c_2
+import w7.m_2
+import state.FlagSet
+import state.FriendsChangedEvent
+import state.IntBox
+import state.LoginSuccessEvent
+import z3.UnreadCountListener
+
+class MineFragment : BaseFragment(), MineView {
+
+    override fun getViewBinding(): FragmentMineBinding {
+        return FragmentMineBinding.inflate(layoutInflater)
+    }
+
+    override fun createPresenter(): BasePresenter {
+        return MinePresenter()
+    }
+
+    override fun loadData() {
+
+    }
+
+    override fun showLoading() {
+        (activity as MainActivity).showLoadingDialog()
+    }
+
+    override fun showError() {
+
+    }
+
+    override fun hideLoading() {
+        (activity as MainActivity).hideLoadingDialog()
+    }
+
+    override fun initView(view: View?) {
+        val statusBarHeight = AndroidUtil.getStatusBarHeight()
+        val constraintLayoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight)
+        binding.statusBarView.layoutParams = constraintLayoutParams
+        refreshUserInfo()
+        if (UserSession.isLoggedIn()) {
+            binding.tvUserPhone.text = UserSession.getCurrentUser()?.name ?: "我"
+        } else {
+            binding.tvUserPhone.text = resources.getString(R.string.mine_please_login)
+        }
+        val imagePadding = resources.getDimension(R.dimen.dp_12)
+        val imgBitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_vip_card_bg)
+        binding.mineVipCard.rootLayout.background = RoundedCornerDrawable(imgBitmap, imagePadding)
+
+        binding.tvUserPhone.setDebouncedClickListener {
+            if (!UserSession.isLoggedIn()) {
+                EventTracker.trackEvent("my_login_click")
+                OneLoginManager.startOneKeyLogin()
+            } else {
+                val intent = PersonInfoActivity.createIntent(context)
+                intent.putExtra("person_info", UserLocationFactory.buildEntityInfo(UserSession.getCurrentUser()))
+                startActivity(intent)
+            }
+        }
+
+        binding.imgUserAvatar.setDebouncedClickListener {
+            if (!UserSession.isLoggedIn()) {
+                EventTracker.trackEvent("my_login_click")
+                OneLoginManager.startOneKeyLogin()
+            } else {
+                val intent = PersonInfoActivity.createIntent(context)
+                intent.putExtra("person_info", UserLocationFactory.buildEntityInfo(UserSession.getCurrentUser()))
+                startActivity(intent)
+            }
+        }
+
+        binding.llMinePerson.setDebouncedClickListener {
+            if (UserSession.isLoggedIn()) {
+                startActivity(Intent(context, FriendSettingsActivity::class.java))
+            } else {
+                OneLoginManager.startOneKeyLogin()
+            }
+        }
+
+        binding.homeMsgRl.setDebouncedClickListener {
+            EventTracker.trackEvent("my_info_click")
+            if (UserSession.isLoggedIn()) {
+                startActivity(Intent(getActivityOf(this@MineFragment), MessageListActivity::class.java))
+            } else {
+                OneLoginManager.startOneKeyLogin()
+            }
+        }
+
+        binding.llMinePermission.setDebouncedClickListener {
+            startActivity(Intent(context, PermissionSettingsActivity::class.java))
+        }
+
+        binding.llMineAbout.setDebouncedClickListener {
+            startActivity(Intent(context, AboutSettingsActivity::class.java))
+        }
+
+        binding.llMineFeedback.setDebouncedClickListener {
+            startActivity(Intent(context, FeedbackActivity::class.java))
+        }
+
+        binding.mineVipCard.mineOpenTv.setDebouncedClickListener {
+            EventTracker.trackEvent("my_buy_click")
+            if (UserSession.isLoggedIn()) {
+                startActivity(ChoosePayActivity.createIntent(context))
+            } else {
+                OneLoginManager.startOneKeyLogin()
+            }
+        }
+
+        binding.llMineVipPrivilege.setDebouncedClickListener {
+            EventTracker.trackEvent("my_draw_vip_click")
+            VipUtil.receiveTempMember(this@MineFragment)
+        }
+
+        binding.llMineQuestion.setDebouncedClickListener {
+            startActivity(Intent(context, QuestionActivity::class.java))
+        }
+
+        binding.clMineCustomerService.setDebouncedClickListener {
+            mActivity ?: return@setDebouncedClickListener
+            if (checkVipOf(this@MineFragment)) {
+                SdkInitUtil.openChatActivity(mActivity!!)
+                c_2.f().q(IntBox())
+            } else {
+                DialogUtils.createCustomerServiceNoVipDialog(mActivity!!)
+            }
+        }
+
+    }
+
+    private fun refreshUserInfo() {
+        val currentUser = UserSession.getCurrentUser()
+        when (currentUser?.unReadMessageCount ?: 0) {
+            0 -> {
+                binding.msgUnreadNumber.visibility = View.GONE
+            }
+
+            else -> {
+                binding.msgUnreadNumber.visibility = View.VISIBLE
+                binding.msgUnreadNumber.text = currentUser!!.unReadMessageCount.toString()
+            }
+        }
+        if (currentUser != null) {
+            val isBuyMember = checkVipOf(this@MineFragment)
+            if (isBuyMember) {
+                requestUnreadMessageNum()
+            }
+            val userName: String = UserSession.getCurrentUser()?.name ?: "我"
+            binding.tvUserPhone.text = userName
+            bindVipCard(binding.mineVipCard, currentUser)
+            binding.vipPrivileges.privilegeHint.visibility = View.GONE
+        } else {
+            binding.tvUserPhone.text = resources.getString(R.string.mine_please_login)
+            bindVipCard(binding.mineVipCard, currentUser)
+            binding.customerServiceMsgNum.visibility = View.GONE
+            binding.vipPrivileges.privilegeHint.visibility = View.GONE
+        }
+
+    }
+
+    private fun bindVipCard(binding: LayoutMineVipCardBinding, userEntity: UserEntity?) {
+        val isVip = userEntity?.let {
+            val isVip = !TextUtils.isEmpty(it.startDateTime) || !TextUtils.isEmpty(it.endDateTime)
+            isVip
+        } ?: false
+
+        if (isVip) {
+            if (userEntity?.type == "1") {
+                binding.mineVipTipText.text = ResUtil.getStringRes(R.string.mine_vip_forever_text)
+                binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.appContext(), R.color.color_905713))
+                binding.mineOpenTv.visibility = View.GONE
+                binding.mineBtnTagText.visibility = View.GONE
+            } else {
+                if (userEntity?.isExpired() == true) {
+                    binding.mineVipTipText.text = String.format(ResUtil.getStringRes(R.string.mine_vip_end_time2_text), userEntity.endDateTime)
+                    binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.appContext(), R.color.color_ff2929))
+                    binding.mineOpenTv.visibility = View.VISIBLE
+                    binding.mineBtnTagText.visibility = View.GONE
+                    binding.mineOpenTv.text = ResUtil.getStringRes(R.string.mine_open_btn_buy_next_text)
+                } else {
+                    binding.mineVipTipText.text = String.format(ResUtil.getStringRes(R.string.mine_vip_end_time_text), userEntity?.endDateTime)
+                    binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.appContext(), R.color.color_905713))
+                    binding.mineOpenTv.text = ResUtil.getStringRes(R.string.mine_open_btn_buy_next_text)
+                    binding.mineOpenTv.visibility = View.VISIBLE
+                    binding.mineBtnTagText.visibility = View.GONE
+                }
+            }
+            binding.vipOrderText.visibility = View.GONE
+            binding.vipOrderStartText.visibility = View.GONE
+        } else {
+            binding.mineVipTipText.text = getString(R.string.mine_vip_card_subtitle)
+            binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.appContext(), R.color.color_905713))
+            binding.mineOpenTv.text = getString(R.string.mine_open_btn_buy_text)
+            binding.mineBtnTagText.text = getString(R.string.mine_vip_card_btn_tag)
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshUnreadMessageIfVip()
+    }
+
+    private fun refreshUnreadMessageIfVip() {
+        if (checkVipOf(this@MineFragment)) {
+            requestUnreadMessageNum()
+        }
+    }
+
+    private fun requestUnreadMessageNum() {
+        SdkInitUtil.getUnReadMessageNum(MineFragment.UnreadMessageCallback())
+    }
+
+    internal class UnreadMessageCallback : UnreadCountListener {
+        override fun onUnreadCountChanged(i: Int) {
+            c_2.f().q(IntBox(i))
+        }
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    fun onEventLogout(data: FriendsChangedEvent) {
+        refreshUserInfo()
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    fun onEventRefreshMsgNum(event: IntBox) {
+        if (event.progress <= 0) {
+            binding.customerServiceMsgNum.visibility = View.GONE
+        } else {
+            binding.customerServiceMsgNum.visibility = View.VISIBLE
+            binding.customerServiceMsgNum.text = event.progress.toString()
+        }
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    fun onEventRefreshUser(event: FlagSet) {
+        refreshUserInfo()
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    fun onLoginSuccess(event: LoginSuccessEvent) {
+        refreshUserInfo()
+    }
+
+    override fun takeVIPSuccess() {
+        UserSession.getCurrentUser() ?: return
+        activity?.let { activity ->
+            refreshUserInfo()
+            DialogUtils.showVipPaySuccess(activity, UserSession.getCurrentUser()!!) {
+                startActivity(AddFriendActivity.createIntent(getActivityOf(this@MineFragment)))
+            }
+        }
+    }
+
+    companion object {
+        fun checkVipOf(fragment: MineFragment): Boolean =
+            fragment.isVipUser()
+
+        fun getActivityOf(fragment: MineFragment): Activity? =
+            fragment.mActivity
+
+    }
+
+    private fun isVipUser(): Boolean {
+        if ("1" == UserSession.vipFlag) {
+            return true
+        }
+        val currentUser = UserSession.getCurrentUser()
+        return currentUser != null && (currentUser.havePurchasedVip == true || currentUser.haveReceiveTempMember == true)
+    }
+
+    fun newPresenter(): MinePresenter = MinePresenter()
+}

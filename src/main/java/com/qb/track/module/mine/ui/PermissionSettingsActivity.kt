@@ -1,0 +1,100 @@
+package com.qb.track.module.mine.ui
+
+import android.os.Bundle
+import android.view.View
+import app.entity.FriendEntity
+import com.gyf.immersionbar.ImmersionBar
+import com.qb.track.R
+import com.qb.track.databinding.ActivityPermissionSettingsBinding
+import com.qb.track.module.base.BaseActivity
+import com.qb.track.module.base.BasePresenter
+import com.qb.track.utils.BackgroundRunningUtil
+import com.qb.track.utils.MmkvStore
+import com.qb.track.utils.setDebouncedClickListener
+import app.entity2.UpgradeEntity
+import k4.FriendSettingsPresenter
+import l4.FriendSettingsView
+import u3.PermissionRequest
+import ui.showToast
+
+class PermissionSettingsActivity : BaseActivity(), FriendSettingsView {
+
+    override fun onFriendListLoaded(list: ArrayList<FriendEntity>?) {
+
+    }
+
+    override fun getViewBinding(): ActivityPermissionSettingsBinding {
+        return ActivityPermissionSettingsBinding.inflate(layoutInflater)
+    }
+
+    override fun onUpgradeInfoLoaded(entity: UpgradeEntity?) {
+
+    }
+
+    override fun createPresenter(): BasePresenter {
+        return FriendSettingsPresenter()
+    }
+
+    override fun showLoading() {
+
+    }
+
+    override fun hideLoading() {
+
+    }
+
+    override fun showError() {
+
+    }
+
+    override fun onCreateFollow(savedInstanceState: Bundle?) {
+        setTitleText("权限设置")
+        ImmersionBar.r3(this)
+            .H2(R.color.white)
+            .v1(R.color.color_f8f8f8)
+            .U2(true)
+            .n(true)
+            .T(true)
+            .b1()
+
+        binding.tvWhiteList.setDebouncedClickListener {
+            PermissionRequest(this)
+                .permission("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
+                .request { _, allGranted ->
+
+                    if (!allGranted) return@request
+
+                    //申请成功
+                    showToast("开启成功")
+                    binding.tvWhiteList.visibility = View.GONE
+                }
+        }
+
+        binding.tvBackgroundRunning.setDebouncedClickListener {
+            //跳到后台运行页
+            BackgroundRunningUtil.openBackgroundRunningSetting(this)
+        }
+
+        val contains = MmkvStore.getBoolean("PERMISSION_RECOMMEND_CLOSED")
+        binding.cbRecommendRunning.isChecked = contains == false
+
+        binding.cbRecommendRunning.setOnCheckedChangeListener { _, isChecked ->
+            MmkvStore.putValue("PERMISSION_RECOMMEND_CLOSED", !isChecked)
+        }
+
+        val granted = PermissionRequest.isGranted(
+            this,
+            "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
+
+        if (granted) {
+            binding.tvWhiteList.visibility = View.GONE
+        } else {
+            binding.tvWhiteList.visibility = View.VISIBLE
+        }
+
+    }
+
+    fun newPresenter(): FriendSettingsPresenter =
+        FriendSettingsPresenter()
+
+}

@@ -1,0 +1,13 @@
+package com.qb.track.utils
+
+import android.widget.ImageView
+import app.AppImageLoader
+
+object ImageLoader {
+    fun loadImage(url: String?, imageView: ImageView) {
+        // Loading is tied to the view's context. A null url is passed through.
+        AppImageLoader.with(imageView.context)
+            .load(url)
+            .into(imageView)
+    }
+}

@@ -1,0 +1,102 @@
+package com.qb.track.utils
+
+import account.UserSession
+import analytics.EventTracker
+import app.network.ApiClient
+import app.network.RepoEntity
+import request.RequestHelper
+import com.qb.track.module.base.BaseObserver
+import com.qb.track.module.base.BaseViewWithVIP
+import com.qb.track.module.home.model.bean.UserEntity
+import state.FlagSet
+import ui.showToast
+import w7.c_2
+
+object VipUtil {
+
+    private class ReceiveTempMemberObserver(val vip: BaseViewWithVIP?) :
+        BaseObserver<RepoEntity<Any>>() {
+
+
+        /**
+         * Refreshes user info next. Loading is hidden later by UserInfoObserver.onComplete.
+         */
+        override fun onNext(t: RepoEntity<Any>) {
+            // 领取体验成功
+            EventTracker.trackEvent("draw_vip_success")
+            loadUserInfo(vip)
+        }
+
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            vip?.showError()
+            vip?.hideLoading()
+        }
+
+        /**
+         * Left empty so loading stays visible until the user info request finishes.
+         */
+        override fun onComplete() {
+
+        }
+
+    }
+
+    /**
+     * 获取用户最新的信息
+     */
+    private fun loadUserInfo(vip: BaseViewWithVIP?) {
+        val apiService = ApiClient.getInstance().apiService
+        val observable = apiService.userInfo
+        RequestHelper.request(ResponseMapper, observable)
+            .subscribe(UserInfoObserver(vip))
+    }
+
+    private class UserInfoObserver(val vip: BaseViewWithVIP?) :
+        BaseObserver<RepoEntity<UserEntity>>() {
+        override fun onComplete() {
+            vip?.hideLoading()
+        }
+
+        /**
+         * Only non-null data counts. It updates the session, then stores it in preferences under
+         * "USER", then posts FlagSet(1) through c_2.f(), before calling takeVIPSuccess.
+         */
+        override fun onNext(t: RepoEntity<UserEntity>) {
+            if (t.data != null) {
+                UserSession.currentUser = t.data
+                PreferenceHelper.putParcelable("USER", t.data)
+                c_2.f().q(FlagSet(1))
+                UserSession.updateVipLevel("0")
+                vip?.takeVIPSuccess()
+            }
+        }
+
+        override fun onError(e: Throwable) {
+            super.onError(e)
+        }
+    }
+
+    fun receiveTempMember(vip: BaseViewWithVIP?) {
+        if (UserSession.isLoggedIn()) {
+            // Relies on isLoggedIn() implying currentUser is non-null, otherwise !! throws.
+            val user = UserSession.currentUser!!
+            // An already-received trial shows a toast and sends no request.
+            if (user.haveReceiveTempMember) {
+                showToast("已经领取过了")
+                return
+            } else {
+                // 领取一个临时会员
+                vip?.showLoading()
+                val apiService = ApiClient.getInstance().apiService
+                val observable = apiService.receiveTempMember()
+                RequestHelper.request(ResponseMapper, observable)
+                    .subscribe(ReceiveTempMemberObserver(vip))
+            }
+        } else {
+            // Logged-out users go to login, and no request is sent.
+            AndroidUtil.startOneKeyLogin()
+        }
+    }
+
+}

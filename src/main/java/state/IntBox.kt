@@ -1,0 +1,3 @@
+package state
+
+class IntBox @JvmOverloads constructor(var progress: Int = 0) : MessageEvent()
