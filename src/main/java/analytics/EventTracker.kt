@@ -12,7 +12,7 @@ object EventTracker {
     // Events are only reported when the session flag is set and an analytics key is configured.
     val isEnabled: Boolean
         get() {
-            val loggedIn = UserSession.loggedIn
+            val loggedIn = UserSession.agreedPrivacy
             return loggedIn &&
                     (!TextUtils.isEmpty("YOUR_UMENG_APP_KEY") || !TextUtils.isEmpty("YOUR_UMENG_APP_KEY"))
         }

@@ -13,7 +13,7 @@ class ListApi {
      * Sends no parameters; the whole question list arrives in one response.
      */
     fun fetchList(listener: BaseNetListener<ArrayList<QuestionEntity>>) {
-        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.getQuestionList())
+        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.listQuestions())
             .subscribe(ListObserver(listener))
     }
 

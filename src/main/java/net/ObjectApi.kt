@@ -11,7 +11,7 @@ import app.network.RepoEntity
 class ObjectApi {
 
     fun post(params: ArrayMap<String, Any>, listener: BaseNetListener<Any>) {
-        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.postData(params))
+        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.submitFeedback(params))
             .subscribe(ObjectObserver(listener))
     }
 

@@ -12,9 +12,9 @@ import app.network.RepoEntity
 class ParamsApi {
 
     fun post(params: ArrayMap<String, Any>, listener: BaseNetListener<AddFriendRepoEntity>) {
-        // Sends params to addFriend unchanged; ParamsObserver passes only the response data on to
+        // Sends params to applyRelationship unchanged; ParamsObserver passes only the response data on to
         // the listener.
-        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.addFriend(params))
+        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.applyRelationship(params))
             .subscribe(ParamsObserver(listener))
     }
 

@@ -13,10 +13,10 @@ import app.network.RepoEntity
 class ReportApi {
 
     /**
-     * The params map is forwarded to getMessageList unchanged.
+     * The params map is forwarded to listRelationshipMessages unchanged.
      */
     fun fetchReport(params: ArrayMap<String, Any>, listener: BaseNetListener<PageEntity<MessageEntity>>) {
-        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.getMessageList(params))
+        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.listRelationshipMessages(params))
             .subscribe(ReportObserver(listener))
     }
 
@@ -24,7 +24,7 @@ class ReportApi {
      * The result is delivered through VoidObserver, which passes only the response data.
      */
     fun submitReport(params: ArrayMap<String, Any>, listener: BaseNetListener<Any>) {
-        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.submitReport(params))
+        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.handleToastMessage(params))
             .subscribe(VoidObserver(listener))
     }
 

@@ -17,7 +17,7 @@ class UserApi {
      * Calls checkUpgrade and hands the whole RepoEntity, not just its data, to the listener.
      */
     fun fetchAll(listener: BaseNetListener<RepoEntity<UpgradeEntity>>) {
-        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.checkUpgrade())
+        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.getAppUpgradeInfo())
             .subscribe(ItemObserver(listener))
     }
 
@@ -25,7 +25,7 @@ class UserApi {
         val map = ArrayMap<String, Any>()
         map.put("id", id)
         map.put("remark", remark)
-        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.updateRemark(map))
+        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.updateRelationship(map))
             .subscribe(object : BaseObserver<RepoEntity<Any>>() {
 
                 override fun onNext(response: RepoEntity<Any>) {
@@ -53,7 +53,7 @@ class UserApi {
     fun fetchItem(id: Int, listener: BaseNetListener<ArrayList<FriendEntity>>) {
         val map = ArrayMap<String, Any>()
         map.put("id", id)
-        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.deleteFriend(map))
+        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.removeRelationship(map))
             .subscribe(object : BaseObserver<RepoEntity<Any>>() {
 
                 override fun onNext(response: RepoEntity<Any>) {
@@ -102,7 +102,7 @@ class UserApi {
         val map = ArrayMap<String, Any>()
         map.put("page", page)
         map.put("size", size)
-        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.getFriendList(map))
+        RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.listFriends(map))
             .subscribe(PageObserver(listener))
     }
 

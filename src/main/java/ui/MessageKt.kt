@@ -18,3 +18,8 @@ fun CharSequence.showSnackbar(view: View, duration: Int = Snackbar.LENGTH_SHORT)
 fun CharSequence.showToast(duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(App.getContext(), this, duration).show()
 }
+
+/**
+ * The call form most screens use: showToast(text).
+ */
+fun showToast(text: CharSequence, duration: Int = Toast.LENGTH_SHORT) = text.showToast(duration)

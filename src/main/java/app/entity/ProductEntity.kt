@@ -7,7 +7,7 @@ import java.util.ArrayList
  * Prices are Strings, so arithmetic needs parsing first; scribePrice is the only nullable field.
  */
 data class ProductEntity(
-    val attributionList: ArrayList<AttributionEntity>,
+    val attributionList: ArrayList<Attribution>,
     val economizePrice: String,
     val payWayList: ArrayList<PayWay>,// 支付方式
     val productId: String,

@@ -35,22 +35,22 @@ class ApiClient {
                 .client(createHttpClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl("https://www.app-service.example/dw-service/api/")
+                .baseUrl(System.getProperty("track.api.url", "https://www.app-service.example/dw-service/api/"))
                 .build()
     }
 
-    fun getApiService(): ApiService {
-        return retrofit.create(ApiService::class.java)
-    }
+    val apiService: ApiService
+        get() = retrofit.create(ApiService::class.java)
 
     companion object {
         private lateinit var retrofit: Retrofit
 
-        fun getInstance() = SingletonHolder.client
+        val instance
+            get() = SingletonHolder.client
     }
 
     /**
-     * Built on the first getInstance call; JVM class init makes this happen once.
+     * Built on the first use of instance; JVM class init makes this happen once.
      */
     private object SingletonHolder {
         var client = ApiClient()

@@ -34,9 +34,9 @@ class AlipayPayMethod(val activity: Activity) : PayMethod {
                         val resultStatus = jsonObject.optString("resultStatus")
                         if (!TextUtils.isEmpty(resultStatus)) {
                             if (TextUtils.equals(resultStatus, "9000")) { //支付成功
-                                w7.c_2.f().q(PaySuccessEvent())
+                                org.greenrobot.eventbus.EventBus.getDefault().post(PaySuccessEvent())
                             } else if (TextUtils.equals(resultStatus, "6001")) {
-                                w7.c_2.f().q(PayFailEvent())
+                                org.greenrobot.eventbus.EventBus.getDefault().post(PayFailEvent())
                             }
                         }
                     } catch (e: Exception) {

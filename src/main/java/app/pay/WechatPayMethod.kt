@@ -17,14 +17,14 @@ class WechatPayMethod(val activity: Activity) : PayMethod {
         if (!isWechatInstalled()) {
             showToast(PhoneUtil2.getStringRes(R.string.note_not_install_weixin))
 
-            w7.c_2.f().q(PayCancelEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(PayCancelEvent())
             return
         }
 
         if (!isApiSupported()) {
             showToast(PhoneUtil2.getStringRes(R.string.note_weixin_api_version_not_support))
 
-            w7.c_2.f().q(PayCancelEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(PayCancelEvent())
             return
         }
         try {
@@ -34,7 +34,7 @@ class WechatPayMethod(val activity: Activity) : PayMethod {
             showToast(PhoneUtil2.getStringRes(R.string.order_error_text))
 
             TrackLogger.info("wechat支付失败:${e.message}")
-            w7.c_2.f().q(PayCancelEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(PayCancelEvent())
         }
     }
 

@@ -26,7 +26,7 @@ class DataPresenter : BasePresenter<DataView>() {
         if (view == null) return
         repository.fetchResults(params, object : BaseNetListener<PageEntity<FriendEntity>>() {
             override fun onSuccess(result: PageEntity<FriendEntity>?) {
-                view?.showResults(result)
+                view?.showFriendList(result)
             }
             override fun onComplete() {
                 view?.hideLoading()
@@ -45,7 +45,7 @@ class DataPresenter : BasePresenter<DataView>() {
         if (view == null) return
         repository.fetchCounts(params, object : BaseNetListener<SidEntity>() {
             override fun onSuccess(counts: SidEntity?) {
-                view?.showCounts(counts)
+                view?.onSidLoaded(counts)
             }
             override fun onComplete() {
                 view?.hideLoading()
@@ -63,7 +63,7 @@ class DataPresenter : BasePresenter<DataView>() {
         if (view == null) return
         repository.fetchCategories(object : BaseNetListener<ArrayList<MessageEntity>>() {
             override fun onSuccess(list: ArrayList<MessageEntity>?) {
-                view?.showCategories(list)
+                view?.showMessageList(list)
             }
             override fun onComplete() {
                 view?.hideLoading()
@@ -79,7 +79,7 @@ class DataPresenter : BasePresenter<DataView>() {
     
     /**
      * Submission goes through ReportApi, not the repository. Both error paths end in
-     * showSubmitError.
+     * onRequestFinished.
      */
     fun submitData(params: ArrayMap<String, Any>) {
         if (view == null) return
@@ -89,20 +89,20 @@ class DataPresenter : BasePresenter<DataView>() {
                 view?.hideLoading()
             }
             override fun onError() {
-                view?.showSubmitError()
+                view?.onRequestFinished()
             }
             override fun onFailure(message: String?) {
-                view?.showSubmitError()
+                view?.onRequestFinished()
             }
             override fun onSuccess(data: Any?) {
-                view?.showSubmitted(data)
+                view?.onSubmitSuccess(data)
             }
         })
     }
     
     /**
-     * Update shares showSubmitError with submitData, so the view cannot tell which request failed.
-     * Success goes to showUpdated.
+     * Update shares onRequestFinished with submitData, so the view cannot tell which request failed.
+     * Success goes to onStatusUpdated.
      */
     fun updateData(params: ArrayMap<String, Any>) {
         if (view == null) return
@@ -112,13 +112,13 @@ class DataPresenter : BasePresenter<DataView>() {
                 view?.hideLoading()
             }
             override fun onError() {
-                view?.showSubmitError()
+                view?.onRequestFinished()
             }
             override fun onFailure(message: String?) {
-                view?.showSubmitError()
+                view?.onRequestFinished()
             }
             override fun onSuccess(data: Any?) {
-                view?.showUpdated(data)
+                view?.onStatusUpdated(data)
             }
         })
     }

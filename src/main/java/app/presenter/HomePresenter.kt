@@ -26,7 +26,7 @@ class HomePresenter : BasePresenter<HomeView>() {
         if (view == null) return
         repository.fetchList(object : BaseNetListener<ArrayList<OrderRecordEntity>>() {
             override fun onSuccess(list: ArrayList<OrderRecordEntity>?) {
-                view?.showList(list)
+                view?.showOrderRecords(list)
             }
             override fun onComplete() {
                 view?.hideLoading()
@@ -50,16 +50,16 @@ class HomePresenter : BasePresenter<HomeView>() {
         view?.showLoading()
         repository.fetchDetail(object : BaseNetListener<RepoProductEntity>() {
             override fun onSuccess(detail: RepoProductEntity?) {
-                view?.showDetail(detail)
+                view?.showProducts(detail)
             }
             override fun onComplete() {
                 view?.hideLoading()
             }
             override fun onError() {
-                view?.showDetailError()
+                view?.showProductsError()
             }
             override fun onFailure(message: String?) {
-                view?.showDetailError()
+                view?.showProductsError()
             }
         })
     }
@@ -69,7 +69,7 @@ class HomePresenter : BasePresenter<HomeView>() {
         view?.showLoading()
         repository.fetchUser(object : BaseNetListener<UserEntity>() {
             override fun onSuccess(entity: UserEntity?) {
-                view?.showUser(entity)
+                view?.onUserInfo(entity)
             }
             override fun onComplete() {
                 view?.hideLoading()
@@ -92,7 +92,7 @@ class HomePresenter : BasePresenter<HomeView>() {
         view?.showLoading()
         repository.searchResults(params, object : BaseNetListener<PayEntity>() {
             override fun onSuccess(result: PayEntity?) {
-                view?.showSearchResults(result)
+                view?.showPayOrder(result)
             }
             override fun onComplete() {
                 view?.hideLoading()

@@ -20,7 +20,7 @@ class UserPresenter : BasePresenter<LoginView>() {
         repository.fetchFlag(params, object : BaseNetListener<Boolean>() {
             // flag is passed on nullable; a null is not turned into false.
             override fun onSuccess(flag: Boolean?) {
-                view?.showFlag(flag)
+                view?.onSendCodeSuccess(flag)
             }
             override fun onComplete() {
                 view?.hideLoading()
@@ -39,7 +39,7 @@ class UserPresenter : BasePresenter<LoginView>() {
         view?.showLoading()
         repository.fetchUserInfo(params, object : BaseNetListener<UserEntity>() {
             override fun onSuccess(entity: UserEntity?) {
-                view?.showUserInfo(entity)
+                view?.onLoginSuccess(entity)
             }
             override fun onComplete() {
                 view?.hideLoading()
@@ -48,11 +48,11 @@ class UserPresenter : BasePresenter<LoginView>() {
             // reports the error.
             override fun onError() {
                 view?.hideLoading()
-                view?.showUserInfoError()
+                view?.onLoginFail()
             }
 
             override fun onFailure(message: String?) {
-                view?.showUserInfoError()
+                view?.onLoginFail()
             }
         })
     }

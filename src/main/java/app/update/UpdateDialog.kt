@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.entity2.UpgradeEntity
 import app.session.ActivityTracker
-import app.session.UserSession
+import session.UserSession
 import com.qb.track.App
 import com.qb.track.R
 import com.qb.track.module.upgrade.NotificationService
@@ -135,7 +135,7 @@ class UpdateDialog {
             conform.setOnClickListener {
                 dialog!!.dismiss()
                 val forcedUpgrade = UserSession.upgrade?.isForcedUpgrade!!
-                val dirPath = App.instance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.path
+                val dirPath = App.instance.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.path
                 val file = File(dirPath, "${UserSession.upgrade?.version}.apk")
 
                 val mSettings = prefs?.run {

@@ -2,18 +2,18 @@ package app.net.exception
 
 import android.content.Intent
 import app.entity.FriendEntity
-import app.session.UserSession
+import session.UserSession
 import com.qb.track.App
 import com.qb.track.R
 import com.qb.track.module.base.BaseActivity
 import com.qb.track.module.home.ui.MainActivity
-import com.qb.track.utils.MmkvStore
+import com.qb.track.utils.PreferenceHelper
 import com.qb.track.utils.TrackLogger
 import com.qb.track.utils.UserLocationFactory
 import retrofit2.HttpException
 import state.FriendsChangedEvent
 import ui.showToast
-import w7.c_2
+import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 
 object ApiErrorHelper {
@@ -44,18 +44,18 @@ object ApiErrorHelper {
         when (e.errorCode) {
             "110" -> {
                 //清除登录用户并回到首页
-                if (UserSession.loginUser != null) {
-                    UserSession.loginUser = null
-                    MmkvStore.remove("USER_TOKEN")
-                    MmkvStore.remove("USER")
+                if (UserSession.user != null) {
+                    UserSession.user = null
+                    PreferenceHelper.remove("USER_TOKEN")
+                    PreferenceHelper.remove("USER")
                     val memberList = arrayListOf<FriendEntity>()
                     // The friends list is reset to a single entry built from the current nickname.
-                    memberList.add(UserLocationFactory.buildMemberInfo(null, UserSession.userNickName))
-                    UserSession.mutableFriendsFlow.value = memberList
-                    c_2.f().q(FriendsChangedEvent())
+                    memberList.add(UserLocationFactory.buildMemberInfo(null, UserSession.location))
+                    UserSession.friends.value = memberList
+                    EventBus.getDefault().post(FriendsChangedEvent())
                     // The current activity must be a BaseActivity or null, otherwise this cast
                     // throws; with none, no navigation happens.
-                    val activity = App.getInstance().currentActivity?.get() as BaseActivity?
+                    val activity = App.instance.currentActivity?.get() as BaseActivity?
                     activity?.startActivity(Intent(activity, MainActivity::class.java))
                 }
             }
@@ -76,6 +76,6 @@ object ApiErrorHelper {
     private fun resolveErrorMessage(e: ApiException): String {
         return e.msg?.let {
             return@let it
-        } ?: App.getInstance().getString(R.string.common_network_error)
+        } ?: App.instance.getString(R.string.common_network_error)
     }
 }

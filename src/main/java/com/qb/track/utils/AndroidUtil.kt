@@ -18,7 +18,7 @@ import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.qb.track.App
-import com.qb.track.ui.showToast
+import ui.showToast
 import com.ut.device.UTDevice
 import java.io.BufferedReader
 import java.io.FileInputStream
@@ -74,7 +74,7 @@ object AndroidUtil {
         // The cast is nullable. Without a clipboard service nothing is copied and no toast is
         // shown.
         val intToClip =
-            App.appConfig.context()
+            App.config.context
                 .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         val clip = ClipData.newPlainText("Label", text)
         if (intToClip != null) {
@@ -155,11 +155,11 @@ object AndroidUtil {
      * After agreement, an empty or placeholder DEVICE_ID is replaced by the utdid and persisted.
      */
     fun getDeviceId(context: Context?): String {
-        var deviceId = MmkvStore.getString("DEVICE_ID")
-        if (MmkvStore.getBoolean("AGREE_PRIVATE_FLAG")) {
+        var deviceId = PreferenceHelper.getString("DEVICE_ID")
+        if (PreferenceHelper.getBoolean("AGREE_PRIVATE_FLAG")) {
             if (TextUtils.isEmpty(deviceId) || defaultDeviceId == deviceId) {
                 deviceId = UTDevice.getUtdid(context)
-                MmkvStore.putValue("DEVICE_ID", deviceId)
+                PreferenceHelper.putValue("DEVICE_ID", deviceId)
             }
         } else {
             if (TextUtils.isEmpty(deviceId)) {
@@ -175,7 +175,7 @@ object AndroidUtil {
      * 获取尺寸
      */
     fun getDimensionPixels(dimension: Int): Int {
-        return App.appConfig.context().resources.getDimensionPixelOffset(dimension)
+        return App.config.context.resources.getDimensionPixelOffset(dimension)
     }
 
     fun getMetaData(context: Context, key: String?): String {
@@ -274,13 +274,13 @@ object AndroidUtil {
             // that.
             var result = -1
             val resourceId: Int =
-                App.appConfig.context().resources.getIdentifier(
+                App.config.context.resources.getIdentifier(
                     "status_bar_height",
                     "dimen",
                     "android"
                 )
             if (resourceId > 0) {
-                result = App.appConfig.context().resources.getDimensionPixelSize(resourceId)
+                result = App.config.context.resources.getDimensionPixelSize(resourceId)
             }
             return result
         }
@@ -407,7 +407,7 @@ object AndroidUtil {
      */
     fun showSoftInput2(editText: EditText) {
         val imm: InputMethodManager =
-            App.appConfig.context().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            App.config.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(editText, 0)
     }
 

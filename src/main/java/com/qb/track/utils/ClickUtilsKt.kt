@@ -10,7 +10,7 @@ import android.view.View
  * 设置带防抖的点击事件，同一视图在间隔内的重复点击会被忽略
  * @param clickAction 点击后需要执行的操作
  */
-fun View.clicks(clickAction: () -> Unit) {
+fun View.setDebouncedClickListener(clickAction: () -> Unit) {
     setOnClickListener {
         // One hash is shared by all views. A click on a different view always runs and resets the
         // timer. Repeat clicks on the same view within interval are dropped.
@@ -26,4 +26,13 @@ fun View.clicks(clickAction: () -> Unit) {
             }
         }
     }
+}
+
+/**
+ * The last clicked view and when its click ran, shared by every debounced view.
+ */
+object ClickDebounce {
+    var lastViewHash: Int = 0
+    var lastClickTime: Long = 0
+    const val interval: Long = 500
 }

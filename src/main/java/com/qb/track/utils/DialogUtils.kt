@@ -51,7 +51,7 @@ import com.qb.track.databinding.DialogWarnBinding
 import com.qb.track.module.home.model.bean.UserEntity
 import com.qb.track.module.mine.ui.HtmlWebActivity
 import common.ImageLoader
-import common.UserSession
+import session.UserSession
 import drawable.RoundedCornerDrawable
 import ui.saveToAlbum
 import ui.showToast
@@ -80,11 +80,11 @@ object DialogUtils {
 
         // The dialog is dismissed before onSure runs, so the callback can open another dialog
         // without this one still on screen.
-        rootView.tvSubmit.debouncedClick {
+        rootView.tvSubmit.setDebouncedClickListener {
             dialog.dismiss()
             onSure()
         }
-        rootView.tvCancel.debouncedClick {
+        rootView.tvCancel.setDebouncedClickListener {
             dialog.dismiss()
         }
 
@@ -114,24 +114,24 @@ object DialogUtils {
         // through HtmlCompat instead of being set as plain text.
         rootView.locationContentText.setText(
             HtmlCompat.fromHtml(
-                ResUtils.getString(R.string.dialog_request_permission_tips),
+                PhoneUtil2.getStringRes(R.string.dialog_request_permission_tips),
                 HtmlCompat.FROM_HTML_MODE_LEGACY,
             ),
         )
         rootView.locationContent1Text.setText(
             HtmlCompat.fromHtml(
-                ResUtils.getString(R.string.dialog_request_permission_tips2),
+                PhoneUtil2.getStringRes(R.string.dialog_request_permission_tips2),
                 HtmlCompat.FROM_HTML_MODE_LEGACY,
             ),
         )
 
-        rootView.sureTv.debouncedClick {
+        rootView.sureTv.setDebouncedClickListener {
             dialog.dismiss()
             onSure()
         }
 
         // Closing without granting shows the warning dialog, which offers the request again
-        rootView.closeIv.debouncedClick {
+        rootView.closeIv.setDebouncedClickListener {
             dialog.dismiss()
             // The warning dialog gets the same onSure, so confirming there leads to the same
             // action as confirming here.
@@ -158,13 +158,13 @@ object DialogUtils {
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val bindingNd = DialogNoLocationPermissionBinding.bind(dialogView)
-        bindingNd.sureTv.debouncedClick {
+        bindingNd.sureTv.setDebouncedClickListener {
             // The listener runs before dismiss(), so it still sees the dialog showing.
             listener.onClick(dialog)
             dialog.dismiss()
         }
 
-        bindingNd.closeIv.debouncedClick {
+        bindingNd.closeIv.setDebouncedClickListener {
             dialog.dismiss()
         }
 
@@ -188,11 +188,11 @@ object DialogUtils {
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val bindingNs = DialogNoSharedTrackBinding.bind(dialogView)
-        bindingNs.sureTv.debouncedClick {
+        bindingNs.sureTv.setDebouncedClickListener {
             dialog.dismiss()
         }
 
-        bindingNs.closeIv.debouncedClick {
+        bindingNs.closeIv.setDebouncedClickListener {
             dialog.dismiss()
         }
 
@@ -216,21 +216,21 @@ object DialogUtils {
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val bindingNt = DialogNoTrackBinding.bind(dialogView)
-        bindingNt.sureTv.debouncedClick {
+        bindingNt.sureTv.setDebouncedClickListener {
             dialog.dismiss()
         }
-        bindingNt.hintText.text = String.format(ResUtils.getString(R.string.track_query_no_track_dialog_hint_text), content)
+        bindingNt.hintText.text = String.format(PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint_text), content)
         // Empty content picks the two fixed hint texts. Otherwise content is substituted into the
         // hint_text format string.
         if (TextUtils.isEmpty(content)) {
-            bindingNt.hintText.text = ResUtils.getString(R.string.track_query_no_track_dialog_hint2_text)
-            bindingNt.hint1Text.text = ResUtils.getString(R.string.track_query_no_track_dialog_hint4_text)
+            bindingNt.hintText.text = PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint2_text)
+            bindingNt.hint1Text.text = PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint4_text)
         } else {
-            bindingNt.hintText.text = String.format(ResUtils.getString(R.string.track_query_no_track_dialog_hint_text), content)
-            bindingNt.hint1Text.text = ResUtils.getString(R.string.track_query_no_track_dialog_hint3_text)
+            bindingNt.hintText.text = String.format(PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint_text), content)
+            bindingNt.hint1Text.text = PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint3_text)
         }
 
-        bindingNt.closeIv.debouncedClick {
+        bindingNt.closeIv.setDebouncedClickListener {
             dialog.dismiss()
         }
 
@@ -251,7 +251,7 @@ object DialogUtils {
             rootView.closeIcon.setOnClickListener {
                 dialog.dismiss()
             }
-            rootView.subTitleText.text = HtmlCompat.fromHtml(String.format(ResUtils.getString(R.string.vip_pay_exit_tips), price), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            rootView.subTitleText.text = HtmlCompat.fromHtml(String.format(PhoneUtil2.getStringRes(R.string.vip_pay_exit_tips), price), HtmlCompat.FROM_HTML_MODE_LEGACY)
             rootView.sureText.setOnClickListener {
                 dialog.dismiss()
                 onSure()
@@ -290,7 +290,7 @@ object DialogUtils {
         if (showResult.isEmpty()) {
             return
         }
-        UserSession.updatePaySuccessPrice("")
+        UserSession.paySuccessPrice = ""
 
         val rootView = DialogVipPaySuccessBinding.inflate(LayoutInflater.from(context))
         try {
@@ -346,7 +346,7 @@ object DialogUtils {
             rootView.closeIcon.setOnClickListener {
                 dialog.dismiss()
             }
-            rootView.subTitleText.text = HtmlCompat.fromHtml(String.format(ResUtils.getString(R.string.home_first_guild)), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            rootView.subTitleText.text = HtmlCompat.fromHtml(String.format(PhoneUtil2.getStringRes(R.string.home_first_guild)), HtmlCompat.FROM_HTML_MODE_LEGACY)
             rootView.tvSure.setOnClickListener {
                 dialog.dismiss()
                 onSure()
@@ -448,10 +448,10 @@ object DialogUtils {
         }
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        rootView.sureTv.debouncedClick {
+        rootView.sureTv.setDebouncedClickListener {
             dialog.dismiss()
         }
-        rootView.closeIv.debouncedClick {
+        rootView.closeIv.setDebouncedClickListener {
             dialog.dismiss()
         }
 
@@ -476,11 +476,11 @@ object DialogUtils {
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val closeIcon = dialogView.findViewById<ImageView>(R.id.closeIv)
-        closeIcon.debouncedClick {
+        closeIcon.setDebouncedClickListener {
             dialog.dismiss()
         }
         val tv = dialogView.findViewById<TextView>(R.id.agreeTv)
-        tv.debouncedClick {
+        tv.setDebouncedClickListener {
             // Agree only notifies the listener, which must dismiss the dialog itself. This dialog
             // is left cancelable, so back and outside taps also close it.
             listener.onClick(dialog)
@@ -514,18 +514,18 @@ object DialogUtils {
         if (actionType == 1) {
             binding.actionLayout.visibility = View.GONE
             binding.sureTv.visibility = View.VISIBLE
-            binding.sureTv.debouncedClick {
+            binding.sureTv.setDebouncedClickListener {
                 clickListener.onClick(dialog)
             }
         } else {
             binding.actionLayout.visibility = View.VISIBLE
             binding.sureTv.visibility = View.GONE
-            binding.notAgreeTv.debouncedClick {
+            binding.notAgreeTv.setDebouncedClickListener {
                 // Here onNotAgree runs before dismiss(). In showPrivacyPolicyDialog it runs after.
                 actionListener.onNotAgree()
                 dialog.dismiss()
             }
-            binding.agreeTv.debouncedClick {
+            binding.agreeTv.setDebouncedClickListener {
                 // onAgree does not dismiss the dialog. The listener receives the dialog and
                 // decides when to close it.
                 actionListener.onAgree(dialog)
@@ -534,7 +534,7 @@ object DialogUtils {
         binding.contentText.text = content
         // Close calls the same clickListener as the single confirm button and does not dismiss by
         // itself, so the listener must close the dialog.
-        binding.closeIv.debouncedClick {
+        binding.closeIv.setDebouncedClickListener {
             clickListener.onClick(dialog)
         }
         dialog.setCancelable(false)
@@ -556,7 +556,7 @@ object DialogUtils {
         }
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        rootView.sureTv.debouncedClick {
+        rootView.sureTv.setDebouncedClickListener {
             dialog.dismiss()
         }
         rootView.hintTv.text = content
@@ -581,11 +581,11 @@ object DialogUtils {
         }
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        rootView.sureTv.debouncedClick {
+        rootView.sureTv.setDebouncedClickListener {
             dialog.dismiss()
             listener.onClick(dialog)
         }
-        rootView.closeIv.debouncedClick {
+        rootView.closeIv.setDebouncedClickListener {
             dialog.dismiss()
         }
 
@@ -628,16 +628,16 @@ object DialogUtils {
         rootView.sureTv.text = confirmText
         // Cancel and close behave the same: each dismisses the dialog first, then calls
         // cancelListener if one was given.
-        rootView.cancelTv.debouncedClick {
+        rootView.cancelTv.setDebouncedClickListener {
             // The dialog is dismissed before the callback, so the callback sees it closed.
             dialog.dismiss()
             cancelListener?.onClick(dialog)
         }
-        rootView.sureTv.debouncedClick {
+        rootView.sureTv.setDebouncedClickListener {
             dialog.dismiss()
             listener.onClick(dialog)
         }
-        rootView.closeIv.debouncedClick {
+        rootView.closeIv.setDebouncedClickListener {
             dialog.dismiss()
             cancelListener?.onClick(dialog)
         }
@@ -664,11 +664,11 @@ object DialogUtils {
         val binding = DialogFriendNotRegisterBinding.bind(dialogView)
 
         binding.hintText.text = String.format(
-            ResUtils.getString(R.string.add_friend_not_register_dialog_hint_text),
-            ResUtils.getString(R.string.app_name),
+            PhoneUtil2.getStringRes(R.string.add_friend_not_register_dialog_hint_text),
+            PhoneUtil2.getStringRes(R.string.app_name),
         )
 
-        binding.closeIv.debouncedClick {
+        binding.closeIv.setDebouncedClickListener {
             dialog.dismiss()
         }
 
@@ -692,7 +692,7 @@ object DialogUtils {
             })
         }
 
-        binding.downloadQrCodeTv.debouncedClick {
+        binding.downloadQrCodeTv.setDebouncedClickListener {
             EventTracker.trackEvent("add_friends_no_install_code_click")
             // bp is null until the QR image has loaded, or for good if UserSession.config is null.
             // In that case uri is null and the failure toast is shown. The file name carries the
@@ -750,10 +750,10 @@ object DialogUtils {
 
             val tvAgree = view.findViewById<TextView>(R.id.tvAgree)
             val tvNotAgree = view.findViewById<TextView>(R.id.tvNotAgree)
-            tvAgree.debouncedClick {
+            tvAgree.setDebouncedClickListener {
                 listener.onAgree(dialog)
             }
-            tvNotAgree.debouncedClick {
+            tvNotAgree.setDebouncedClickListener {
                 dialog.dismiss()
                 listener.onNotAgree()
             }

@@ -3,7 +3,7 @@ package com.qb.track.utils
 import android.content.Context
 import android.content.Intent
 
-import account.UserSession
+import session.UserSession
 import app.entity.FriendEntity
 import com.qb.track.module.home.ui.ChoosePayActivity
 import com.qb.track.module.location.ui.TrackQueryActivity
@@ -16,7 +16,7 @@ object FriendNavigator {
     fun openFriendLocation(context: Context, friend: FriendEntity) {
         if (!UserSession.isLoggedIn()) {
             OneLoginManager.startOneKeyLogin()
-        } else if (UserSession.needPay()) {
+        } else if (UserSession.needsPurchase()) {
             context.startActivity(ChoosePayActivity.createIntent(context))
         } else if (!friend.showLocation) {
             DialogUtils.createNoSharedTrackDialog(context)

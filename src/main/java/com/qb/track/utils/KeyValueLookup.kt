@@ -1,12 +1,12 @@
 package com.qb.track.utils
 
-import app.entity.AttributionEntity
+import app.entity.Attribution
 
 object KeyValueLookup {
     /**
      * 根据键查找对应的值
      */
-    fun getValueByKey(list: ArrayList<AttributionEntity>?, key: String?): String {
+    fun getValueByKey(list: ArrayList<Attribution>?, key: String?): String {
         if (list.isNullOrEmpty() || key == null) {
             return ""
         }

@@ -1,17 +1,19 @@
 package com.qb.track.utils
 
-import i5.b0_2
-import i5.h0_2
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 object RxSchedulers {
 
     /**
-     * Each call builds a new h0_2 that applies G5, then Y3, to the upstream.
+     * Each call builds a new transformer that subscribes on the io scheduler and observes on the main thread.
      */
-    fun <T> transformer(): h0_2<T, T> {
-        return h0_2 { upstream: b0_2<T> ->
-            upstream.G5(x5.b_2.d())
-                .Y3(l5.a_2.c())
+    fun <T> transformer(): ObservableTransformer<T, T> {
+        return ObservableTransformer { upstream: Observable<T> ->
+            upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         }
     }
 

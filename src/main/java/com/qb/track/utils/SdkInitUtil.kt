@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import account.UserSession
+import session.UserSession
 import com.gyf.immersionbar.ImmersionBar
 import com.meiqia.core.MQManager
 import com.meiqia.core.bean.MQMessage
@@ -131,7 +131,7 @@ object SdkInitUtil {
             "android_id", DeviceIds.getAndroidId(config.context))
         val map = HashMap<String, String>()
         // "tel" is an empty string when no user is logged in.
-        map["tel"] = UserSession.currentUser?.phone ?: ""
+        map["tel"] = UserSession.user?.phone ?: ""
 
         map["comment"] = clientInfo.toString()
         return map
@@ -161,7 +161,7 @@ object SdkInitUtil {
          * On failure the listener is never called, so callers get no count.
          */
         override fun onFailure(code: Int, message: String) {
-            AppLogger.info("code:$code, message:$message")
+            TrackLogger.info("code:$code, message:$message")
         }
     }
 
@@ -184,11 +184,11 @@ object SdkInitUtil {
      */
     class InitCallback : OnInitCallback {
         override fun onSuccess(clientId: String) {
-            AppLogger.debug("客服初始化成功")
+            TrackLogger.debug("客服初始化成功")
         }
 
         public override fun onFailure(code: Int, message: String) {
-            AppLogger.debug("客服初始化失败$message")
+            TrackLogger.debug("客服初始化失败$message")
         }
     }
 
@@ -203,14 +203,14 @@ object SdkInitUtil {
             // super runs first, then the status bar styling is applied to the chat screen.
             super.onActivityCreated(activity, savedInstanceState)
             // 进入聊天界面时自定义 StatusBar 颜色
-            ImmersionBar.r3(activity)
-                .H2(R.color.white)
-                .v1(R.color.color_f8f8f8)
-                .U2(true)
-                .n(true)
-                .r1(true)
-                .T(true)
-                .b1()
+            ImmersionBar.with(activity)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.color_f8f8f8)
+                .statusBarDarkFont(true)
+                .autoDarkModeEnable(true)
+                .keyboardEnable(true)
+                .fitsSystemWindows(true)
+                .init()
         }
 
         override fun onActivityDestroyed(activity: MQConversationActivity?) {

@@ -2,7 +2,7 @@ package com.qb.track.utils
 
 import com.amap.api.location.AMapLocation
 import com.qb.track.module.home.model.bean.UserEntity
-import app.UserSession
+import session.UserSession
 import app.entity.FriendEntity
 
 object UserLocationFactory {
@@ -20,7 +20,7 @@ object UserLocationFactory {
         val lon: Double = (if (poi == null) (if (client == null) 0.00 else client.longitude) else poi.longitude)
         // The time is refreshed whenever a new fix is supplied or the stored time is missing;
         // otherwise it is kept.
-        val updatedTime = if (poi != null || client?.updatedTime.isNullOrEmpty()) DateUtil.getCurrentDateMinute() else client?.updatedTime ?: ""
+        val updatedTime = if (poi != null || client?.updatedTime.isNullOrEmpty()) DateUtil.currentDateMinute else client?.updatedTime ?: ""
 
         // A null client builds the current user's own entry: id -1, remark "我", and terminal and
         // sid from the session. Its time is always the current minute.
@@ -34,9 +34,9 @@ object UserLocationFactory {
             relatedUserId = 0,
             remark = "我",
             status = 1,
-            updatedTime = DateUtil.getCurrentDateMinute(),
+            updatedTime = DateUtil.currentDateMinute,
             terminal = UserSession.user?.terminal ?: "",
-            sid = UserSession.getSid(),
+            sid = UserSession.sid,
             showLocation = true,
             openLocationPermission = false,
         )
@@ -81,9 +81,9 @@ object UserLocationFactory {
             relatedUserId = 0,
             remark = client?.name ?: "我",
             status = 1,
-            updatedTime = DateUtil.getCurrentDateMinute(),
+            updatedTime = DateUtil.currentDateMinute,
             terminal = client?.terminal ?: "",
-            sid = UserSession.getSid(),
+            sid = UserSession.sid,
             showLocation = true,
             openLocationPermission = false,
         )

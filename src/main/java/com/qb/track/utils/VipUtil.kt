@@ -1,16 +1,16 @@
 package com.qb.track.utils
 
-import account.UserSession
+import session.UserSession
 import analytics.EventTracker
 import app.network.ApiClient
 import app.network.RepoEntity
-import request.RequestHelper
+import helper.RxHelper
 import com.qb.track.module.base.BaseObserver
 import com.qb.track.module.base.BaseViewWithVIP
 import com.qb.track.module.home.model.bean.UserEntity
 import state.FlagSet
 import ui.showToast
-import w7.c_2
+import org.greenrobot.eventbus.EventBus
 
 object VipUtil {
 
@@ -46,9 +46,9 @@ object VipUtil {
      * 获取用户最新的信息
      */
     private fun loadUserInfo(vip: BaseViewWithVIP?) {
-        val apiService = ApiClient.getInstance().apiService
-        val observable = apiService.userInfo
-        RequestHelper.request(ResponseMapper, observable)
+        val apiService = ApiClient.instance.apiService
+        val observable = apiService.getUserInfo()
+        RxHelper.compose(RxSchedulers, observable)
             .subscribe(UserInfoObserver(vip))
     }
 
@@ -60,13 +60,13 @@ object VipUtil {
 
         /**
          * Only non-null data counts. It updates the session, then stores it in preferences under
-         * "USER", then posts FlagSet(1) through c_2.f(), before calling takeVIPSuccess.
+         * "USER", then posts FlagSet(1) on EventBus, before calling takeVIPSuccess.
          */
         override fun onNext(t: RepoEntity<UserEntity>) {
             if (t.data != null) {
-                UserSession.currentUser = t.data
+                UserSession.user = t.data
                 PreferenceHelper.putParcelable("USER", t.data)
-                c_2.f().q(FlagSet(1))
+                EventBus.getDefault().post(FlagSet(1))
                 UserSession.updateVipLevel("0")
                 vip?.takeVIPSuccess()
             }
@@ -80,7 +80,7 @@ object VipUtil {
     fun receiveTempMember(vip: BaseViewWithVIP?) {
         if (UserSession.isLoggedIn()) {
             // Relies on isLoggedIn() implying currentUser is non-null, otherwise !! throws.
-            val user = UserSession.currentUser!!
+            val user = UserSession.user!!
             // An already-received trial shows a toast and sends no request.
             if (user.haveReceiveTempMember) {
                 showToast("已经领取过了")
@@ -88,14 +88,14 @@ object VipUtil {
             } else {
                 // 领取一个临时会员
                 vip?.showLoading()
-                val apiService = ApiClient.getInstance().apiService
-                val observable = apiService.receiveTempMember()
-                RequestHelper.request(ResponseMapper, observable)
+                val apiService = ApiClient.instance.apiService
+                val observable = apiService.getTemporaryMember()
+                RxHelper.compose(RxSchedulers, observable)
                     .subscribe(ReceiveTempMemberObserver(vip))
             }
         } else {
             // Logged-out users go to login, and no request is sent.
-            AndroidUtil.startOneKeyLogin()
+            OneLoginManager.startOneKeyLogin()
         }
     }
 

@@ -232,7 +232,7 @@ abstract class BaseActivity<T : ViewBinding, V : BaseView, P : BasePresenter<V>>
             .setView(loadingView).create()
         val lottie = loadingView.findViewById<LottieAnimationView>(R.id.loadingLottie)
         mLoadingDialog?.apply {
-            setOnDismissListener { lottie.m() }
+            setOnDismissListener { lottie.cancelAnimation() }
             setCanceledOnTouchOutside(false)
         }
         mLoadingDialog?.show()

@@ -25,7 +25,8 @@ abstract class BaseFragment<T : ViewBinding, V : BaseView, P : BasePresenter<V>>
 
     private var mView: View? = null
     var mPresenter: P by Delegates.notNull()
-    private var mActivity: Activity? = null
+    @JvmField
+    protected var mActivity: Activity? = null
 
     /** 是否强制更新(刷新)数据 */
     var isForceUpdate = false

@@ -3,12 +3,12 @@ package com.qb.track.module.base
 /**
  * Callbacks for one request. onSuccess may receive null data.
  */
-interface BaseNetListener<T> {
-    fun onSuccess(data: T?)
+abstract class BaseNetListener<T> {
+    abstract fun onSuccess(data: T?)
 
-    fun onFailure(msg: String?)
+    abstract fun onFailure(msg: String?)
 
-    fun onError()
+    abstract fun onError()
 
-    fun onComplete()
+    abstract fun onComplete()
 }

@@ -8,10 +8,10 @@ import com.qb.track.utils.TrackLogger
 import app.net.exception.ApiErrorHelper
 import app.net.exception.ApiException
 import app.net.exception.AppVersionHolder
-import i5.i0_2
-import n5.c_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
-open class BaseObserver<T : Any> : i0_2<T> {
+open class BaseObserver<T : Any> : Observer<T> {
     private var mContext:Context?=null
 
 
@@ -33,11 +33,11 @@ open class BaseObserver<T : Any> : i0_2<T> {
 
     }
 
-    override fun onSubscribe(d: c_2) {
+    override fun onSubscribe(d: Disposable) {
         // When offline, an ApiException carrying the offline message goes through onError. The
         // subscription continues.
-        if (!NetworkUtils.isInternetAvailable()) {
-            onError(ApiException(AppVersionHolder.version, App.getInstance().getString(R.string.common_network_offline), null))
+        if (!NetworkUtils.isInternetAvailable) {
+            onError(ApiException(AppVersionHolder.version, App.instance.getString(R.string.common_network_offline), null))
         }
     }
 }

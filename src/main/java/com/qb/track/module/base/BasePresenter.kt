@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 open class BasePresenter<V : BaseView> {
 
     /**
-     * A weak reference, so the presenter never keeps the view alive. getView() returns null after
+     * A weak reference, so the presenter never keeps the view alive. view is null after
      * detach or collection.
      */
     private var mViewRef: WeakReference<V>? = null
@@ -17,9 +17,8 @@ open class BasePresenter<V : BaseView> {
         return mViewRef != null && mViewRef!!.get() != null
     }
 
-    fun getView(): V? {
-        return if (isViewAttached()) mViewRef!!.get() else null
-    }
+    val view: V?
+        get() = if (isViewAttached()) mViewRef!!.get() else null
 
     fun onAttach(view: V) {
         mViewRef = WeakReference(view)

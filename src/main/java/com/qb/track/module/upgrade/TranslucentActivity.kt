@@ -109,12 +109,12 @@ class TranslucentActivity : AppCompatActivity() {
         cvDownload.visibility = View.VISIBLE
         llUpdateContent.visibility = View.GONE
         tvDownloadTitle.text =
-            resources.getString(R.string.app_name) + " V" + UserSession.upgradeInfo?.version
+            resources.getString(R.string.app_name) + " V" + UserSession.upgrade?.version
         val tvVersion = rootView.findViewById<TextView>(R.id.tv_version)
         val tvDesc = rootView.findViewById<TextView>(R.id.tv_desc)
-        if (UserSession.upgradeInfo != null) {
-            tvVersion.text = "V" + UserSession.upgradeInfo?.version
-            tvDesc.text = Html.fromHtml(UserSession.upgradeInfo?.description)
+        if (UserSession.upgrade != null) {
+            tvVersion.text = "V" + UserSession.upgrade?.version
+            tvDesc.text = Html.fromHtml(UserSession.upgrade?.description)
         }
         // Screen height minus 120 dp in pixels, e.g. a 2340 px screen at density 3 gives 2340 -
         // 360 = 1980.

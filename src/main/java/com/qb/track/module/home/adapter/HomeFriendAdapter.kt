@@ -66,7 +66,7 @@ class HomeFriendAdapter(layoutId: Int, data: ArrayList<FriendEntity>) :
         } else {
             // Other rows are locked when there is no signed-in user, or the user's type is empty.
             // A null user gives a null type, which counts as empty.
-            val user = UserSession.currentUser
+            val user = UserSession.user
             val type = user?.type
             if (TextUtils.isEmpty(type)) {
                 val h1 = String.format(PhoneUtil2.getStringRes(R.string.home_friend_watch_location))

@@ -14,12 +14,12 @@ import app.entity.OrderRecordEntity
 import app.entity.PayEntity
 import app.entity.PayWay
 import app.entity.ProductEntity
-import app.entity.ProductItem
+import app.entity.Product
 import app.entity.OrderReqEntity
 import app.entity.RepoProductEntity
 import app.pay.PayLauncher
 import app.presenter.HomePresenter
-import contract.ChoosePayView
+import app.view.HomeView
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.qb.track.App
@@ -32,11 +32,11 @@ import com.qb.track.module.home.model.bean.UserEntity
 import com.qb.track.module.mine.ui.HtmlWebActivity
 import com.qb.track.utils.Animtors
 import com.qb.track.utils.AndroidUtil
-import com.qb.track.utils.AppLogger
+import com.qb.track.utils.TrackLogger
 import com.qb.track.utils.DialogUtils
 import com.qb.track.utils.DecimalUtil
 import com.qb.track.utils.KeyValueLookup
-import com.qb.track.utils.MmkvStore
+import com.qb.track.utils.PreferenceHelper
 import com.qb.track.utils.PhoneUtil2
 import com.qb.track.utils.ToastUtil
 import com.qb.track.utils.setDebouncedClickListener
@@ -49,7 +49,7 @@ import state.PaySuccessEvent
 import ui.showToast
 import org.greenrobot.eventbus.EventBus
 
-class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomePresenter>(), ChoosePayView {
+class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomePresenter>(), HomeView {
     private var selectedProduct: ProductEntity? = null
     private var selectedPayWay: PayWay? = null
 
@@ -82,7 +82,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomePresenter>(
         }
         reportEnterPage()
         // loadDetail depends on the privacy agreement, while loadList further down always runs.
-        if (UserSession.privacyAgreed) {
+        if (UserSession.agreedPrivacy) {
             mPresenter.loadDetail()
         } else {
             "您尚未同意隐私政策，请退出应用重新进入并同意".showToast()
@@ -218,7 +218,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomePresenter>(
         // Without a selected pay way the tap does nothing at all.
         val payWay = selectedPayWay ?: return
         // Buying requires the privacy agreement, the same condition that gates loadDetail.
-        if (UserSession.privacyAgreed) {
+        if (UserSession.agreedPrivacy) {
             // The open button stays disabled until showError or a PayCancelEvent or PayFailEvent
             // enables it again, so repeated taps cannot create duplicate orders.
             this.binding.choosePayOpenTv.setEnabled(false)
@@ -237,11 +237,11 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomePresenter>(
         // The session and MMKV are updated before FlagSet is posted, so subscribers read the new
         // user.
         UserSession.user = user
-        MmkvStore.putParcelable("USER", user)
+        PreferenceHelper.putParcelable("USER", user)
         EventBus.getDefault().post(FlagSet(1))
         // The only loadUser call here comes from refreshPayResult after a successful payment. By
         // then a product has been bound, which this line relies on.
-        UserSession.saveSellPrice(selectedProduct!!.sellPrice)
+        UserSession.paySuccessPrice = selectedProduct!!.sellPrice
         // Only a launch-page entry continues to MainActivity. Other sources just finish and return
         // to the page that opened this one.
         if (fromPage == 0) startActivity(Intent(this, MainActivity::class.java))
@@ -360,7 +360,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomePresenter>(
     }
 
     private fun createOrder(productId: String, skuId: String, payWayId: String) {
-        val product = ProductItem(productId, 1, skuId)
+        val product = Product(productId, 1, skuId)
         val entity = OrderReqEntity(product, payWayId)
         mPresenter.loadSearchResults(entity)
 
@@ -379,7 +379,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomePresenter>(
                     launchPayment(data.payData.toString(), 4098)
                 }
             } catch (e: Exception) {
-                AppLogger.error("订单异常：" + e.message)
+                TrackLogger.error("订单异常：" + e.message)
             }
         }
     }

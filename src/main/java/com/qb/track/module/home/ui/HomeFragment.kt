@@ -44,7 +44,7 @@ import com.qb.track.utils.TrackLogger
 import com.qb.track.utils.UserLocationFactory
 import com.qb.track.utils.setDebouncedClickListener
 import com.qb.track.widget.VerticalItemDecoration
-import contract.HomeView
+import app.view.DataView
 import app.entity.FriendEntity
 import app.entity.SidEntity
 import event.FriendsRefreshEvent
@@ -65,14 +65,14 @@ import permission.PermissionResultCallback
 import permission.PermissionSettings
 import app.presenter.DataPresenter
 import refresh.RefreshContainer
-import user.UserHelper
+import session.UserSession
 import kotlin.properties.Delegates
 
 /**
  * Home screen: the user's own entry plus friends, the message ticker, and the track client that
  * uploads this device's location.
  */
-class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeView, RefreshListener {
+class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(), DataView, RefreshListener {
     /**
      * Assigned only in initView; any read before that, including from an event handler or
      * stopTrackAndGather, throws IllegalStateException.
@@ -103,20 +103,20 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeVie
         // 状态栏占位高度
         binding.statusBarView.layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
-            AndroidUtil.getStatusBarHeight()
+            AndroidUtil.statusBarHeight
         )
         // The application context keeps the client from holding on to the activity.
         mAMapTrackClient = AMapTrackClient(mActivity?.applicationContext)
         mAMapTrackClient.setInterval(5, 30)
-        val currentDateMinute = DateUtil.getCurrentDateMinute()
+        val currentDateMinute = DateUtil.currentDateMinute
         // With no saved address, a placeholder text is used, so the address!! below cannot be
         // null.
         var address: String? = PreferenceHelper.getString("ADDRESS")
         if (TextUtils.isEmpty(address)) {
             address = getString(R.string.home_no_mine_location_text)
         }
-        val nickname = UserHelper.sessionUser?.terminal ?: ""
-        val userId = UserHelper.getUserId()
+        val nickname = UserSession.user?.terminal ?: ""
+        val userId = UserSession.sid
         // The own entry always has id -1; onItemClick, onItemChildClick and showFriendList all
         // test for that id.
         val defaultInfoB = FriendEntity(
@@ -155,7 +155,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeVie
             onItemClick(position)
         }
 
-        if (UserHelper.isLoggedIn()) {
+        if (UserSession.isLoggedIn()) {
             binding.refreshLayout.autoRefresh()
         }
         // Only page 1 is ever requested (see loadFriends), so load-more stays off.
@@ -176,7 +176,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeVie
         startTrackIfPermitted()
         binding.homeVipIv.setDebouncedClickListener {
             EventTracker.trackEvent("home_draw_vip_click")
-            if (!UserHelper.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 OneLoginManager.startOneKeyLogin()
                 return@setDebouncedClickListener
             }
@@ -184,17 +184,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeVie
         }
         binding.homeMsgRl.setDebouncedClickListener {
             EventTracker.trackEvent("home_info_click")
-            if (UserHelper.isLoggedIn()) {
+            if (UserSession.isLoggedIn()) {
                 startActivity(Intent(mActivity, MessageListActivity::class.java))
             } else {
                 OneLoginManager.startOneKeyLogin()
             }
         }
-        updateUserInfo(UserHelper.sessionUser)
+        updateUserInfo(UserSession.user)
         // The value is set before observing, so the observer's first delivery is the own entry
         // alone.
-        UserHelper.sFriendListLiveData.value = listItems
-        UserHelper.sFriendListLiveData.observe(this) { friendList ->
+        UserSession.friends.value = listItems
+        UserSession.friends.observe(this) { friendList ->
             friendAdapter?.m1(friendList)
         }
         // mActivity is read when the post runs, not now; showFirstIntoHomePopup does nothing if it
@@ -288,7 +288,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeVie
      * later depending on expiry.
      */
     private fun addListHeaderAndFooter() {
-        if (UserHelper.hasTerminal()) {
+        if (UserSession.hasTerminal()) {
             val headerViewB = LayoutHomeFriendHeaderBinding.inflate(layoutInflater)
             friendAdapter?.addHeaderView(headerViewB.root)
             headerViewB.headerCl.setDebouncedClickListener {
@@ -354,7 +354,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeVie
 
 
     override fun onRefresh(refreshLayout: RefreshContainer) {
-        if (UserHelper.isLoggedIn()) {
+        if (UserSession.isLoggedIn()) {
             loadFriends()
         } else {
             // Logged out there is nothing to load; this only stops the refresh animation.
@@ -390,7 +390,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeVie
 
     private fun startTrackIfLoggedIn() {
         // A user id of 0 counts as no user, even if a session exists.
-        if (UserHelper.getUserId() != 0L && UserHelper.isLoggedIn()) {
+        if (UserSession.sid != 0L && UserSession.isLoggedIn()) {
             queryTerminal2()
         }
     }
@@ -400,9 +400,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeVie
      * Failures are only logged and not retried. Does nothing without a session user.
      */
     private fun queryTerminal2() {
-        val user = UserHelper.sessionUser
+        val user = UserSession.user
         if (user != null) {
-            val request = QueryTerminalRequest(UserHelper.getUserId(), user.terminal)
+            val request = QueryTerminalRequest(UserSession.sid, user.terminal)
             mAMapTrackClient.queryTerminal(request, object : TrackQueryCallback() {
                 override fun onQueryTerminalCallback(response: QueryTerminalResponse) {
                     if (response.isSuccess) {
@@ -425,7 +425,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeVie
         mAMapTrackClient.addTerminal(
             AddTerminalRequest(
                 terminal,
-                UserHelper.getUserId()
+                UserSession.sid
             ), object : TrackQueryCallback() {
                 override fun onCreateTerminalCallback(response: AddTerminalResponse) {
                     if (response.isSuccess) {
@@ -444,7 +444,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeVie
      * started here; TrackStatusListener starts it once the service reports startup.
      */
     private fun startTrack2(terminalId: Long) {
-        trackParam = TrackParam(UserHelper.getUserId(), terminalId)
+        trackParam = TrackParam(UserSession.sid, terminalId)
         mAMapTrackClient.startTrack(trackParam, trackCallback)
     }
 
@@ -460,19 +460,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventRefreshFriends(event: FriendsRefreshEvent) {
-        if (UserHelper.isLoggedIn()) {
+        if (UserSession.isLoggedIn()) {
             loadFriends()
         } else {
             // Logged out, the list is replaced by one entry built from the cached location.
             val list = arrayListOf<FriendEntity>()
-            list.add(UserLocationFactory.buildMemberInfo(null, UserHelper.sLocation))
-            UserHelper.sFriendListLiveData.value = list
+            list.add(UserLocationFactory.buildMemberInfo(null, UserSession.location))
+            UserSession.friends.value = list
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventRefreshUser(event: RefreshUserEvent) {
-        updateUserInfo(UserHelper.sessionUser)
+        updateUserInfo(UserSession.user)
         if (event.hasFlag(1)) {
             EventBus.getDefault().post(FriendsRefreshEvent())
         }
@@ -489,9 +489,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventLoginSuccess(data: LoginSuccessEvent) {
-        updateUserInfo(UserHelper.sessionUser)
+        updateUserInfo(UserSession.user)
         // The friend refresh runs even without location permission; only tracking needs it.
-        if (UserHelper.sessionUser != null) {
+        if (UserSession.user != null) {
             mActivity?.let {
                 if (AndroidUtil.checkPermissionResult(it)) {
                     startTrackIfLoggedIn()
@@ -598,7 +598,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeVie
     }
 
     private fun refreshIfLoggedIn() {
-        if (UserHelper.isLoggedIn()) {
+        if (UserSession.isLoggedIn()) {
             mPresenter.updateData()
         }
     }
@@ -613,13 +613,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeVie
                 for (item in page.list) {
                     // The server's own entry is rebuilt around the local cached location.
                     if (item.id == -1) {
-                        add(UserLocationFactory.buildMemberInfo(item, UserHelper.sLocation))
+                        add(UserLocationFactory.buildMemberInfo(item, UserSession.location))
                     } else {
                         add(item)
                     }
                 }
             }
-            UserHelper.sFriendListLiveData.value = list
+            UserSession.friends.value = list
         }
         binding.refreshLayout.I(true)
         binding.refreshLayout.finishLoadMore()
@@ -727,10 +727,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeVie
         EventTracker.trackEvent("home_draw_vip_success")
         // The !! below relies on this check; both run on the main thread with no work between
         // them.
-        if (UserHelper.sessionUser == null) return
+        if (UserSession.user == null) return
         val context = activity ?: return
-        updateUserInfo(UserHelper.sessionUser)
-        DialogUtils.showVipPaySuccess(context, UserHelper.sessionUser!!) {
+        updateUserInfo(UserSession.user)
+        DialogUtils.showVipPaySuccess(context, UserSession.user!!) {
             EventTracker.trackEvent("home_add_friends_click")
             startActivity(
                 AddFriendActivity.createIntent(
@@ -750,7 +750,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataPresenter>(), HomeVie
      */
     override fun onSidLoaded(model: SidEntity?) {
         if (model != null) {
-            UserHelper.sid = model.sid
+            UserSession.sid = model.sid
             PreferenceHelper.putValue("SID", model.sid)
             queryTerminal2()
         }

@@ -24,11 +24,11 @@ import com.qb.track.module.base.BaseActivity
 import com.qb.track.module.home.model.bean.UserEntity
 import com.qb.track.module.mine.ui.HtmlWebActivity
 import com.qb.track.utils.DialogUtils
-import com.qb.track.utils.MmkvStore
+import com.qb.track.utils.PreferenceHelper
 import com.qb.track.utils.OneLoginManager
 import com.qb.track.utils.PhoneUtil2
 import com.qb.track.utils.setDebouncedClickListener
-import contract.LoginView
+import app.view.LoginView
 import countdown.CountDownTimer
 import identity.DeviceIds
 import app.presenter.UserPresenter
@@ -40,7 +40,7 @@ import ui.showToast
  * Phone and verification-code login screen. It also watches both input fields so the login button
  * and the clear icon follow their contents.
  */
-class LoginActivity : BaseActivity<UserPresenter, ActivityLoginBinding>(), LoginView, TextWatcher {
+class LoginActivity : BaseActivity<ActivityLoginBinding, LoginView, UserPresenter>(), LoginView, TextWatcher {
     private var timer: CountDownTimer? = null
     /**
      * 1000 * 60 = 60 000 ms, so the resend button stays disabled for 60 seconds.
@@ -293,18 +293,18 @@ class LoginActivity : BaseActivity<UserPresenter, ActivityLoginBinding>(), Login
 
     /**
      * A null user is ignored and the screen stays open. Otherwise the user and sid are kept both
-     * in memory and in MmkvStore, and the success event is posted before the screen closes.
+     * in memory and in PreferenceHelper, and the success event is posted before the screen closes.
      */
     override fun onLoginSuccess(userEntity: UserEntity?) {
         if (userEntity == null) {
             return;
         }
         UserSession.user = userEntity
-        MmkvStore.putParcelable("USER", userEntity)
+        PreferenceHelper.putParcelable("USER", userEntity)
         UserSession.sid = userEntity.sid
-        MmkvStore.putValue("SID", userEntity.sid)
+        PreferenceHelper.putValue("SID", userEntity.sid)
         OneLoginManager.removeOneLoginListener2()
-        w7.c_2.f().q(LoginSuccessEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(LoginSuccessEvent())
         EventTracker.trackEvent("login_phone_success")
         showToast(getString(R.string.login_success_text))
         finish()
@@ -327,8 +327,8 @@ class LoginActivity : BaseActivity<UserPresenter, ActivityLoginBinding>(), Login
         if (AppState.isPendingMainOpen) {
             // The flag is cleared before the check, so a pending open happens at most once.
             AppState.isPendingMainOpen = false
-            val ref = App.getInstance().lastResumedActivity
-            var currentActivity: BaseActivity<*, *>? = null
+            val ref = App.instance.currentActivity
+            var currentActivity: BaseActivity<*, *, *>? = null
             if (ref != null) {
                 currentActivity = ref.get()
             }

@@ -17,12 +17,12 @@ import analytics.EventTracker
 import app.entity2.UpgradeEntity
 import app.presenter.MainPresenter
 import app.update.UpdateDialog
-import contract.MainView
+import app.view.MainView
 
 /**
  * Hosts three pages behind bottom tabs. Page changes come only from tab taps.
  */
-class MainActivity : BaseActivity<MainPresenter, ActivityMainBinding>(), MainView {
+class MainActivity : BaseActivity<ActivityMainBinding, MainView, MainPresenter>(), MainView {
     override fun createPresenter(): MainPresenter {
         return MainPresenter()
     }

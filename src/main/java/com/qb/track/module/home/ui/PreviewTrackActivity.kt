@@ -14,7 +14,7 @@ import com.qb.track.utils.Animtors
 import com.qb.track.utils.DateUtil
 import com.qb.track.utils.OneLoginManager
 import com.qb.track.utils.setDebouncedClickListener
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import session.UserSession
 import state.FlagSet
@@ -45,16 +45,16 @@ class PreviewTrackActivity : BaseActivity<ActivityPreviewTrackBinding, BaseView,
         val nowMs = System.currentTimeMillis() - 24 * 60 * 60 * 1000
         binding.startTimeText.text = DateUtil.formatMillis(nowMs, "yyyy-MM-dd HH:mm")
         binding.endTimeText.text = DateUtil.formatMillis(endTimeMills, "yyyy-MM-dd HH:mm")
-        setDebouncedClickListener(binding.backIv) {
+        binding.backImage.setDebouncedClickListener {
             finish()
         }
-        setDebouncedClickListener(binding.playTrackTv) {
+        binding.playTrackText.setDebouncedClickListener {
             if (binding.previewLottie.w()) {
                 binding.previewLottie.m()
             }
             binding.previewLottie.D()
         }
-        setDebouncedClickListener(binding.timeCl) {
+        binding.timeLayout.setDebouncedClickListener {
             EventTracker.trackEvent("example_date_click")
             // Guests are sent to one-key login, and logged-in users who still need a purchase go
             // to payment. Anyone else only gets the tracking event from this click.
@@ -66,12 +66,12 @@ class PreviewTrackActivity : BaseActivity<ActivityPreviewTrackBinding, BaseView,
         }
         // The row and the icon both open the add-friend screen and log the same event name, so
         // analytics cannot tell them apart.
-        setDebouncedClickListener(binding.addFriendLl) {
+        binding.addFriendLayout.setDebouncedClickListener {
             EventTracker.trackEvent("example_but_click")
             val intent = Intent(this@PreviewTrackActivity, AddFriendActivity::class.java)
             startActivity(intent)
         }
-        setDebouncedClickListener(binding.addFriendIv) {
+        binding.addFriendIcon.setDebouncedClickListener {
             EventTracker.trackEvent("example_but_click")
             val intent = Intent(this@PreviewTrackActivity, AddFriendActivity::class.java)
             startActivity(intent)

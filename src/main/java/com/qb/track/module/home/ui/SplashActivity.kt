@@ -19,9 +19,9 @@ import com.qb.track.databinding.ActivitySplashBinding
 import com.qb.track.module.base.BaseActivity
 import com.qb.track.module.home.model.bean.UserEntity
 import com.qb.track.utils.AndroidUtil
-import com.qb.track.utils.AppLogger
+import com.qb.track.utils.TrackLogger
 import com.qb.track.utils.DialogUtils
-import com.qb.track.utils.MmkvStore
+import com.qb.track.utils.PreferenceHelper
 import com.qb.track.utils.NetworkUtils
 import com.qb.track.utils.SdkInitUtil
 import identity.DeviceIds
@@ -39,13 +39,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashView, SplashPre
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         // check privacy flag
-        val agreed = MmkvStore.getBoolean("AGREE_PRIVATE_FLAG")
+        val agreed = PreferenceHelper.getBoolean("AGREE_PRIVATE_FLAG")
         // Stored user data is read only after privacy agreement. Without it, only the dialog is
         // shown and nothing proceeds until the user chooses.
         if (agreed) {
             // load privately stored data
             UserSession.agreedPrivacy = agreed
-            val userEntity = MmkvStore.getParcelable("USER", UserEntity::class.java)
+            val userEntity = PreferenceHelper.getParcelable("USER", UserEntity::class.java)
             if (userEntity != null) {
                 UserSession.user = userEntity
             }
@@ -59,7 +59,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashView, SplashPre
         val handler = Handler(Looper.getMainLooper())
         // Timeout after 3 seconds (3000ms)
         val timeoutRunnable = Runnable {
-            AppLogger.info("未获取到did")
+            TrackLogger.info("未获取到did")
             startUserFlow()
         }
         // If the qid callback arrives within 3000 ms, it removes this pending timeout before
@@ -71,7 +71,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashView, SplashPre
             // If callback is received, cancel timeout
             handler.removeCallbacksAndMessages(null)
             var qid = DeviceIds.getQid()
-            AppLogger.info("qid:$qid")
+            TrackLogger.info("qid:$qid")
             startUserFlow()
         }
     }
@@ -89,14 +89,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashView, SplashPre
             override fun onAgree(dialog: Dialog) {
                 // When offline, agreeing returns before the flag is saved or any SDK is started,
                 // and the dialog stays open for another try.
-                if (!NetworkUtils.isInternetAvailable()) {
+                if (!NetworkUtils.isInternetAvailable) {
                     showToast(
                         getString(R.string.common_network_offline)
                     )
                     return
                 }
                 UserSession.agreedPrivacy = true
-                MmkvStore.putValue("AGREE_PRIVATE_FLAG", true)
+                PreferenceHelper.putValue("AGREE_PRIVATE_FLAG", true)
                 // Crash reporting, analytics and tracking start only after consent, all tagged
                 // with the channel from the manifest meta-data.
                 val channel = AndroidUtil.getMetaData(App.getContext(), "UMENG_CHANNEL")
@@ -146,10 +146,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashView, SplashPre
         try {
             val configJson = JSONObject(config?.app)
             val kefu = configJson.optString("email")
-            UserSession.setServiceEmail(kefu)
+            UserSession.serviceContact = kefu
             // This defaults to "0" when the key is absent.
             val showCustomerService = configJson.optString("customer_service_shown", "0")
-            UserSession.setCustomerServiceShown(showCustomerService)
+            UserSession.vipFlag = showCustomerService
         } catch (_: Exception) {
 
         }
@@ -160,9 +160,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashView, SplashPre
         // A null user, like a failed pull, leads to no navigation from this screen.
         if (user != null) {
             UserSession.user = user
-            MmkvStore.putParcelable("USER", user)
+            PreferenceHelper.putParcelable("USER", user)
             UserSession.sid = user.sid
-            MmkvStore.putValue("SID", user.sid)
+            PreferenceHelper.putValue("SID", user.sid)
             Handler(Looper.getMainLooper()).postDelayed({
                 goToMain()
             }, 50)

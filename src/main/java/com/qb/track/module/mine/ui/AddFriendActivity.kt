@@ -1,6 +1,6 @@
 package com.qb.track.module.mine.ui
 
-import user.UserSession
+import session.UserSession
 
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -67,7 +67,7 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding, AddFriendPresen
 
         val statusBar = binding.statusBarView
         // Sizes the spacer to the status bar so content sits below the transparent bar set above.
-        val statusBarParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, AndroidUtil.getStatusBarHeight())
+        val statusBarParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, AndroidUtil.statusBarHeight)
         statusBar.layoutParams = statusBarParams
 
         setupRecyclerView()
@@ -141,7 +141,7 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding, AddFriendPresen
             OneLoginManager.startOneKeyLogin()
             return
         }
-        if (UserSession.isVip()) {
+        if (UserSession.needsPurchase()) {
             startActivity(ChoosePayActivity.createIntent(this))
             return
         }

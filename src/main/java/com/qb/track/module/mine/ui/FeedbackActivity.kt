@@ -1,6 +1,6 @@
 package com.qb.track.module.mine.ui
 
-import account.UserSession
+import session.UserSession
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Bundle
@@ -21,7 +21,7 @@ import com.qb.track.widget.GridSpacingItemDecoration
 import contract.SubmitListener
 import app.entity2.FeedbackItem
 import extension.dp2px
-import extension.showToast
+import ui.showToast
 import presenter.FeedbackPresenter
 
 class FeedbackActivity : BaseActivity<ActivityFeedBackBinding, FeedbackPresenter>(), SubmitListener {

@@ -93,7 +93,7 @@ class FriendSettingsActivity : BaseActivity<ActivityFriendSettingsBinding, Frien
         binding.refreshLayout.K(this)
         // The observer is tied to this activity's lifecycle. This source and page-1 results from
         // the presenter both write the adapter through m1.
-        UserSession.friendsLiveData.observe(this){
+        UserSession.friends.observe(this){
             friendListAdapter.m1(it)
         }
     }

@@ -19,7 +19,7 @@ import app.network.PageEntity
 import presenter.MessageListPresenter
 import session.UserSession
 import state.FriendAgreedEvent
-import w7.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @Description：消息列表
@@ -54,7 +54,7 @@ class MessageListActivity:
     override fun onResumeRefresh(any: Any?) {
         if(pendingReload){
             pendingReload = false
-            c_2.f().q(FriendAgreedEvent())
+            EventBus.getDefault().post(FriendAgreedEvent())
         }
         refreshMessages()
     }
@@ -185,7 +185,7 @@ class MessageListActivity:
      */
     override fun finish() {
         // 退出时,修改为已读
-        val user = UserSession.currentUser
+        val user = UserSession.user
         if ((user?.unReadMessageCount ?: 0) != 0) {
             mPresenter.markAllRead()
         }
@@ -194,7 +194,7 @@ class MessageListActivity:
 
     override fun takeVIPSuccess() {
         // Without a current user no dialog is shown and nothing happens.
-        val user = UserSession.currentUser ?: return
+        val user = UserSession.user ?: return
         DialogUtils.showVipPaySuccess(this, user) {
             startActivity(AddFriendActivity.createIntent(this))
         }

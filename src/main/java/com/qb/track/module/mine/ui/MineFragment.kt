@@ -1,6 +1,6 @@
 package com.qb.track.module.mine.ui
 
-import a4.UserSession
+import session.UserSession
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -21,7 +21,7 @@ import com.qb.track.module.home.ui.MainActivity
 import com.qb.track.utils.AndroidUtil
 import com.qb.track.utils.DialogUtils
 import com.qb.track.utils.OneLoginManager
-import com.qb.track.utils.ResUtil
+import com.qb.track.utils.PhoneUtil2
 import com.qb.track.utils.SdkInitUtil
 import com.qb.track.utils.UserLocationFactory
 import com.qb.track.utils.VipUtil
@@ -31,8 +31,8 @@ import l4.MineView
 import org.greenrobot.eventbus.ThreadMode
 import t4.RoundedCornerDrawable
 import analytics.EventTracker
-import w7.c_2
-import w7.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import state.FlagSet
 import state.FriendsChangedEvent
 import state.IntBox
@@ -66,12 +66,12 @@ class MineFragment : BaseFragment(), MineView {
     }
 
     override fun initView(view: View?) {
-        val statusBarHeight = AndroidUtil.getStatusBarHeight()
+        val statusBarHeight = AndroidUtil.statusBarHeight
         val constraintLayoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight)
         binding.statusBarView.layoutParams = constraintLayoutParams
         refreshUserInfo()
         if (UserSession.isLoggedIn()) {
-            binding.tvUserPhone.text = UserSession.getCurrentUser()?.name ?: "我"
+            binding.tvUserPhone.text = UserSession.user?.name ?: "我"
         } else {
             binding.tvUserPhone.text = resources.getString(R.string.mine_please_login)
         }
@@ -85,7 +85,7 @@ class MineFragment : BaseFragment(), MineView {
                 OneLoginManager.startOneKeyLogin()
             } else {
                 val intent = PersonInfoActivity.createIntent(context)
-                intent.putExtra("person_info", UserLocationFactory.buildEntityInfo(UserSession.getCurrentUser()))
+                intent.putExtra("person_info", UserLocationFactory.buildEntityInfo(UserSession.user))
                 startActivity(intent)
             }
         }
@@ -96,7 +96,7 @@ class MineFragment : BaseFragment(), MineView {
                 OneLoginManager.startOneKeyLogin()
             } else {
                 val intent = PersonInfoActivity.createIntent(context)
-                intent.putExtra("person_info", UserLocationFactory.buildEntityInfo(UserSession.getCurrentUser()))
+                intent.putExtra("person_info", UserLocationFactory.buildEntityInfo(UserSession.user))
                 startActivity(intent)
             }
         }
@@ -152,7 +152,7 @@ class MineFragment : BaseFragment(), MineView {
             mActivity ?: return@setDebouncedClickListener
             if (checkVipOf(this@MineFragment)) {
                 SdkInitUtil.openChatActivity(mActivity!!)
-                c_2.f().q(IntBox())
+                EventBus.getDefault().post(IntBox())
             } else {
                 DialogUtils.createCustomerServiceNoVipDialog(mActivity!!)
             }
@@ -161,7 +161,7 @@ class MineFragment : BaseFragment(), MineView {
     }
 
     private fun refreshUserInfo() {
-        val currentUser = UserSession.getCurrentUser()
+        val currentUser = UserSession.user
         when (currentUser?.unReadMessageCount ?: 0) {
             0 -> {
                 binding.msgUnreadNumber.visibility = View.GONE
@@ -177,7 +177,7 @@ class MineFragment : BaseFragment(), MineView {
             if (isBuyMember) {
                 requestUnreadMessageNum()
             }
-            val userName: String = UserSession.getCurrentUser()?.name ?: "我"
+            val userName: String = UserSession.user?.name ?: "我"
             binding.tvUserPhone.text = userName
             bindVipCard(binding.mineVipCard, currentUser)
             binding.vipPrivileges.privilegeHint.visibility = View.GONE
@@ -198,21 +198,21 @@ class MineFragment : BaseFragment(), MineView {
 
         if (isVip) {
             if (userEntity?.type == "1") {
-                binding.mineVipTipText.text = ResUtil.getStringRes(R.string.mine_vip_forever_text)
-                binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.appContext(), R.color.color_905713))
+                binding.mineVipTipText.text = PhoneUtil2.getStringRes(R.string.mine_vip_forever_text)
+                binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.getContext(), R.color.color_905713))
                 binding.mineOpenTv.visibility = View.GONE
                 binding.mineBtnTagText.visibility = View.GONE
             } else {
-                if (userEntity?.isExpired() == true) {
-                    binding.mineVipTipText.text = String.format(ResUtil.getStringRes(R.string.mine_vip_end_time2_text), userEntity.endDateTime)
-                    binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.appContext(), R.color.color_ff2929))
+                if (userEntity?.isExpired == true) {
+                    binding.mineVipTipText.text = String.format(PhoneUtil2.getStringRes(R.string.mine_vip_end_time2_text), userEntity.endDateTime)
+                    binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.getContext(), R.color.color_ff2929))
                     binding.mineOpenTv.visibility = View.VISIBLE
                     binding.mineBtnTagText.visibility = View.GONE
-                    binding.mineOpenTv.text = ResUtil.getStringRes(R.string.mine_open_btn_buy_next_text)
+                    binding.mineOpenTv.text = PhoneUtil2.getStringRes(R.string.mine_open_btn_buy_next_text)
                 } else {
-                    binding.mineVipTipText.text = String.format(ResUtil.getStringRes(R.string.mine_vip_end_time_text), userEntity?.endDateTime)
-                    binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.appContext(), R.color.color_905713))
-                    binding.mineOpenTv.text = ResUtil.getStringRes(R.string.mine_open_btn_buy_next_text)
+                    binding.mineVipTipText.text = String.format(PhoneUtil2.getStringRes(R.string.mine_vip_end_time_text), userEntity?.endDateTime)
+                    binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.getContext(), R.color.color_905713))
+                    binding.mineOpenTv.text = PhoneUtil2.getStringRes(R.string.mine_open_btn_buy_next_text)
                     binding.mineOpenTv.visibility = View.VISIBLE
                     binding.mineBtnTagText.visibility = View.GONE
                 }
@@ -221,7 +221,7 @@ class MineFragment : BaseFragment(), MineView {
             binding.vipOrderStartText.visibility = View.GONE
         } else {
             binding.mineVipTipText.text = getString(R.string.mine_vip_card_subtitle)
-            binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.appContext(), R.color.color_905713))
+            binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.getContext(), R.color.color_905713))
             binding.mineOpenTv.text = getString(R.string.mine_open_btn_buy_text)
             binding.mineBtnTagText.text = getString(R.string.mine_vip_card_btn_tag)
         }
@@ -245,16 +245,16 @@ class MineFragment : BaseFragment(), MineView {
 
     internal class UnreadMessageCallback : UnreadCountListener {
         override fun onUnreadCountChanged(i: Int) {
-            c_2.f().q(IntBox(i))
+            EventBus.getDefault().post(IntBox(i))
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventLogout(data: FriendsChangedEvent) {
         refreshUserInfo()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventRefreshMsgNum(event: IntBox) {
         if (event.progress <= 0) {
             binding.customerServiceMsgNum.visibility = View.GONE
@@ -264,21 +264,21 @@ class MineFragment : BaseFragment(), MineView {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventRefreshUser(event: FlagSet) {
         refreshUserInfo()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccess(event: LoginSuccessEvent) {
         refreshUserInfo()
     }
 
     override fun takeVIPSuccess() {
-        UserSession.getCurrentUser() ?: return
+        UserSession.user ?: return
         activity?.let { activity ->
             refreshUserInfo()
-            DialogUtils.showVipPaySuccess(activity, UserSession.getCurrentUser()!!) {
+            DialogUtils.showVipPaySuccess(activity, UserSession.user!!) {
                 startActivity(AddFriendActivity.createIntent(getActivityOf(this@MineFragment)))
             }
         }
@@ -297,7 +297,7 @@ class MineFragment : BaseFragment(), MineView {
         if ("1" == UserSession.vipFlag) {
             return true
         }
-        val currentUser = UserSession.getCurrentUser()
+        val currentUser = UserSession.user
         return currentUser != null && (currentUser.havePurchasedVip == true || currentUser.haveReceiveTempMember == true)
     }
 

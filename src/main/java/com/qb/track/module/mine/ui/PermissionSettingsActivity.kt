@@ -9,7 +9,7 @@ import com.qb.track.databinding.ActivityPermissionSettingsBinding
 import com.qb.track.module.base.BaseActivity
 import com.qb.track.module.base.BasePresenter
 import com.qb.track.utils.BackgroundRunningUtil
-import com.qb.track.utils.MmkvStore
+import com.qb.track.utils.PreferenceHelper
 import com.qb.track.utils.setDebouncedClickListener
 import app.entity2.UpgradeEntity
 import k4.FriendSettingsPresenter
@@ -75,11 +75,11 @@ class PermissionSettingsActivity : BaseActivity(), FriendSettingsView {
             BackgroundRunningUtil.openBackgroundRunningSetting(this)
         }
 
-        val contains = MmkvStore.getBoolean("PERMISSION_RECOMMEND_CLOSED")
+        val contains = PreferenceHelper.getBoolean("PERMISSION_RECOMMEND_CLOSED")
         binding.cbRecommendRunning.isChecked = contains == false
 
         binding.cbRecommendRunning.setOnCheckedChangeListener { _, isChecked ->
-            MmkvStore.putValue("PERMISSION_RECOMMEND_CLOSED", !isChecked)
+            PreferenceHelper.putValue("PERMISSION_RECOMMEND_CLOSED", !isChecked)
         }
 
         val granted = PermissionRequest.isGranted(

@@ -25,7 +25,7 @@ import presenter.PersonPresenter
 import view.FriendListView
 import state.FriendsChangedEvent
 import ui.showToast
-import w7.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows one FriendEntity passed as "person_info". For a friend it offers remark editing, the locus
@@ -197,7 +197,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonPresent
                 val friends = ArrayList<FriendEntity>()
                 friends.add(UserLocationFactory.instance.buildMemberInfo(null, UserSession.location))
                 UserSession.friends.value = friends
-                c_2.f().q(FriendsChangedEvent())
+                EventBus.getDefault().post(FriendsChangedEvent())
                 // No navigation happens when no current activity is held.
                 App.instance.currentActivity?.get()?.let {
                     it.startActivity(Intent(it, MainActivity::class.java))

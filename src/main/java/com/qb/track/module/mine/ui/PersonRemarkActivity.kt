@@ -16,7 +16,7 @@ import presenter.PersonPresenter
 import view.FriendListView
 import state.FlagSet
 import ui.showToast
-import w7.c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.regex.Pattern
 
 /**
@@ -105,7 +105,7 @@ class PersonRemarkActivity : BaseActivity<ActivityPersonRemarkBinding, PersonPre
                 UserSession.user?.let { p->
                     p.name = it.remark
                     PreferenceHelper.putParcelable("USER", p)
-                    c_2.f().q(FlagSet())
+                    EventBus.getDefault().post(FlagSet())
                 }
             }
         }

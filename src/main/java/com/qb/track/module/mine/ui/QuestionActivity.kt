@@ -104,7 +104,7 @@ class QuestionActivity : BaseActivity(), QuestionView {
         return if ("1" == UserSession.vipFlag) {
             true
         } else {
-            val info: UserEntity? = UserSession.userInfo
+            val info: UserEntity? = UserSession.user
             info != null && (info.havePurchasedVip || info.haveReceiveTempMember)
         }
     }

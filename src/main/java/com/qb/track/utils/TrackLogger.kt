@@ -10,7 +10,7 @@ import java.util.Locale
  * Logs only when the "TrackDevelop" property is set to VERBOSE; each entry is prefixed with the
  * caller's thread, method, file and line.
  */
-object AppLogger {
+object TrackLogger {
 
     const val DEFAULT_TAG: String = "TrackDevelop"
 
@@ -108,8 +108,8 @@ object AppLogger {
         val callStack: Array<StackTraceElement?> = Thread.currentThread().stackTrace ?: return null
 
         var found = false
-        // Native frames, Thread frames and AppLogger frames are skipped, so the first remaining
-        // frame is the code that called debug, info and so on. If another wrapper calls AppLogger,
+        // Native frames, Thread frames and TrackLogger frames are skipped, so the first remaining
+        // frame is the code that called debug, info and so on. If another wrapper calls TrackLogger,
         // that wrapper is reported as the caller.
         for (e in callStack) {
             if (e!!.isNativeMethod) {
@@ -118,7 +118,7 @@ object AppLogger {
             if (e.className == Thread::class.java.name) {
                 continue
             }
-            if (e.className == AppLogger::class.java.name) {
+            if (e.className == TrackLogger::class.java.name) {
                 continue
             }
             caller = e
