@@ -55,7 +55,7 @@ object ApiErrorHelper {
                     EventBus.getDefault().post(FriendsChangedEvent())
                     // The current activity must be a BaseActivity or null, otherwise this cast
                     // throws; with none, no navigation happens.
-                    val activity = App.instance.currentActivity?.get() as BaseActivity?
+                    val activity = App.instance.currentActivity?.get() as BaseActivity<*, *, *>?
                     activity?.startActivity(Intent(activity, MainActivity::class.java))
                 }
             }
