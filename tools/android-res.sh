@@ -14,10 +14,11 @@ APP_RES=("$BASE/src/main/res")
 #    which kotlinc, javac and surefire all have on their classpath
 if [ -z "${NO_UNZIP:-}" ] && command -v unzip >/dev/null; then      # rc 11 = optional pattern (libs/*) matched nothing
   X_AAR() { unzip -qq -o "$1" classes.jar 'libs/*' 'res/*' AndroidManifest.xml -d "$2" 2>/dev/null || [ $? = 11 ]; }
-  X_JAR() { unzip -qq -o "$1" -x 'META-INF/*' -d "$2" 2>/dev/null || [ $? = 11 ]; }
+  X_JAR() { unzip -qq -o "$1" -x 'META-INF/*' -d "$2" 2>/dev/null || [ $? = 11 ]   # META-INF/*.kotlin_module stays:
+            unzip -qq -o "$1" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || [ $? = 11 ]; }  # kotlinc finds top-level funs by it
 else                                                                # fallback: the JDK's jar tool
   X_AAR() { mkdir -p "$2" && (cd "$2" && jar xf "$1" classes.jar libs res AndroidManifest.xml); }
-  X_JAR() { mkdir -p "$2" && (cd "$2" && jar xf "$1" && rm -rf META-INF); }
+  X_JAR() { mkdir -p "$2" && (cd "$2" && jar xf "$1" && find META-INF -type f ! -name '*.kotlin_module' -delete); }
 fi
 mkdir -p "$AAR" "$CLASSES"
 tr ':' '\n' < "$OUT/aars.txt" | while read -r f; do
