@@ -1,0 +1,6 @@
+// Stand-in for the AMap SDK internal class of the same name (obfuscated in the SDK, not served here):
+// the base of a table read from a FlatBuffers-like buffer; its callers use none of its members.
+package com.amap.api.col._3trl;
+
+public class BufferTable {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AMap SDK internal class of the same name (obfuscated in the SDK, not served here):
+// whether a point lies where GCJ-02 offsets apply (mainland China's bounding box).
+package com.amap.api.col._3trl;
+
+public final class RegionUtil {
+    public static boolean isInRegion(double latitude, double longitude) {
+        return longitude >= 72.004 && longitude <= 137.8347 && latitude >= 0.8293 && latitude <= 55.8271;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the AMap SDK internal class of the same name (obfuscated in the SDK, not served here):
+// a ranged download task for a TaskRequest, kept as data.
+package com.amap.api.col._3trl;
+
+public class RequestTask {
+    public final TaskRequest request;
+    public final long startPosition;
+    public final long endPosition;
+    public final boolean useHttps;
+
+    public RequestTask(TaskRequest request, long startPosition, long endPosition, boolean useHttps) {
+        this.request = request;
+        this.startPosition = startPosition;
+        this.endPosition = endPosition;
+        this.useHttps = useHttps;
+    }
+
+    /** The whole resource, over plain HTTP. */
+    public RequestTask(TaskRequest request, byte flag) {
+        this(request, -1L, -1L, false);
+    }
+}
