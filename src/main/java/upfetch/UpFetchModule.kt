@@ -1,10 +1,10 @@
 package upfetch
 
-import callback.OnUpFetchListener
-import callback.UpFetchModuleContract
+import com.chad.library.adapter.base.listener.OnUpFetchListener
+import com.chad.library.adapter.base.listener.UpFetchListenerImp
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-open class UpFetchModule(baseQuickAdapter: BaseQuickAdapter<*, *>) : UpFetchModuleContract {
+open class UpFetchModule(baseQuickAdapter: BaseQuickAdapter<*, *>) : UpFetchListenerImp {
 
     private val baseQuickAdapter : BaseQuickAdapter<*, *>
     private var upFetchListener: OnUpFetchListener? = null

@@ -7,7 +7,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import k3.inflateView
+import com.chad.library.adapter.base.util.getItemView
 import java.lang.ref.WeakReference
 
 /**
@@ -99,6 +99,6 @@ abstract class BaseItemProvider<T : Any> {
     }
 
     open fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(parent.inflateView(getLayoutId()))
+        return BaseViewHolder(parent.getItemView(getLayoutId()))
     }
 }

@@ -6,14 +6,14 @@ import android.content.SharedPreferences
 class SugarPrefs(context: Context, prefName: String?) {
 
     private var context: Context? = null
-    val prefName = "sugarBean"
+    val prefName = prefName ?: "sugarBean"
     private var prefs: SharedPreferences? = null
     private var editor: SharedPreferences.Editor? = null
 
 
     init {
         this.context = context
-        prefs = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+        prefs = context.getSharedPreferences(this.prefName, Context.MODE_PRIVATE)
         editor = prefs!!.edit()
     }
 
@@ -34,7 +34,7 @@ class SugarPrefs(context: Context, prefName: String?) {
         if (value is Boolean)
             editor!!.putBoolean(tag, (value as Boolean?)!!)
         else if (value is Int || value is Byte)
-            editor!!.putInt(tag, (value as Int?)!!)
+            editor!!.putInt(tag, (value as Number).toInt())
         else if (value is Long)
             editor!!.putLong(tag, (value as Long?)!!)
         else if (value is Float)
@@ -75,8 +75,8 @@ class SugarPrefs(context: Context, prefName: String?) {
      *
      * @return Map object
      */
-    val all: Map<String, Int>?
-        get() = prefs!!.all as Map<String, Int>?
+    val all: Map<String, *>?
+        get() = prefs!!.all
 
     /**
      * Get Boolean Preference

@@ -1,0 +1,6 @@
+package factory
+
+/**
+ * The default factory: the providers' own implementations.
+ */
+class DefaultUpFetchFactory : UpFetchFactory
