@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK internal class of the same name (obfuscated in the SDK, not served here):
+// Stand-in for an AMap SDK internal class of this package (the SDK is not served here):
 // a FlatBuffers-like builder: an object is started with a number of field slots, filled slot by slot,
 // and ended, which gives its offset.
 package com.amap.api.col._3trl;

@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK internal class of the same name (obfuscated in the SDK, not served here):
+// Stand-in for an AMap SDK internal class of this package (the SDK is not served here):
 // a small SQLite store. An entity class names its table in a public static TABLE field, and its public
 // instance fields (String, int, long) are the columns; rows are matched by SQL where-clauses.
 package com.amap.api.col._3trl;

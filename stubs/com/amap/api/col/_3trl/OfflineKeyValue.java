@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK internal class of the same name (obfuscated in the SDK, not served here):
+// Stand-in for an AMap SDK internal class of this package (the SDK is not served here):
 // a named key-value row of the offline database.
 package com.amap.api.col._3trl;
 
