@@ -22,4 +22,5 @@ fun CharSequence.showToast(duration: Int = Toast.LENGTH_SHORT) {
 /**
  * The call form most screens use: showToast(text).
  */
+@JvmName("showToastText")
 fun showToast(text: CharSequence, duration: Int = Toast.LENGTH_SHORT) = text.showToast(duration)

@@ -54,7 +54,6 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         val config: App
             get() = instance
 
-        @JvmStatic
         fun getContext(): Context = instance.applicationContext
     }
 }
