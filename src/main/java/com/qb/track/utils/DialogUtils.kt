@@ -50,7 +50,7 @@ import com.qb.track.databinding.DialogVipPaySuccessBinding
 import com.qb.track.databinding.DialogWarnBinding
 import com.qb.track.module.home.model.bean.UserEntity
 import com.qb.track.module.mine.ui.HtmlWebActivity
-import common.ImageLoader
+import com.bumptech.glide.Glide
 import session.UserSession
 import drawable.RoundedCornerDrawable
 import ui.saveToAlbum
@@ -125,13 +125,13 @@ object DialogUtils {
             ),
         )
 
-        rootView.sureTv.setDebouncedClickListener {
+        rootView.sureText.setDebouncedClickListener {
             dialog.dismiss()
             onSure()
         }
 
         // Closing without granting shows the warning dialog, which offers the request again
-        rootView.closeIv.setDebouncedClickListener {
+        rootView.closeIcon.setDebouncedClickListener {
             dialog.dismiss()
             // The warning dialog gets the same onSure, so confirming there leads to the same
             // action as confirming here.
@@ -158,13 +158,13 @@ object DialogUtils {
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val bindingNd = DialogNoLocationPermissionBinding.bind(dialogView)
-        bindingNd.sureTv.setDebouncedClickListener {
+        bindingNd.sureText.setDebouncedClickListener {
             // The listener runs before dismiss(), so it still sees the dialog showing.
             listener.onClick(dialog)
             dialog.dismiss()
         }
 
-        bindingNd.closeIv.setDebouncedClickListener {
+        bindingNd.closeIcon.setDebouncedClickListener {
             dialog.dismiss()
         }
 
@@ -188,11 +188,11 @@ object DialogUtils {
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val bindingNs = DialogNoSharedTrackBinding.bind(dialogView)
-        bindingNs.sureTv.setDebouncedClickListener {
+        bindingNs.sureText.setDebouncedClickListener {
             dialog.dismiss()
         }
 
-        bindingNs.closeIv.setDebouncedClickListener {
+        bindingNs.closeIcon.setDebouncedClickListener {
             dialog.dismiss()
         }
 
@@ -216,7 +216,7 @@ object DialogUtils {
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val bindingNt = DialogNoTrackBinding.bind(dialogView)
-        bindingNt.sureTv.setDebouncedClickListener {
+        bindingNt.sureText.setDebouncedClickListener {
             dialog.dismiss()
         }
         bindingNt.hintText.text = String.format(PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint_text), content)
@@ -230,7 +230,7 @@ object DialogUtils {
             bindingNt.hint1Text.text = PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint3_text)
         }
 
-        bindingNt.closeIv.setDebouncedClickListener {
+        bindingNt.closeIcon.setDebouncedClickListener {
             dialog.dismiss()
         }
 
@@ -305,7 +305,7 @@ object DialogUtils {
             // 开会员价格
             rootView.tvHeaderSubTitle.text = String.format(
                 context.getString(R.string.money_unit_text),
-                NumberUtils.scaleToPlainString(showResult, 2),
+                DecimalUtil.scaleToPlainString(showResult, 2),
             )
             // 会员有效期
             if ("1" == user.type) {
@@ -343,16 +343,16 @@ object DialogUtils {
             val dialog = AlertDialog.Builder(context, R.style.DialogTheme)
                 .setView(rootView.root)
                 .create()
-            rootView.closeIcon.setOnClickListener {
+            rootView.imgClose.setOnClickListener {
                 dialog.dismiss()
             }
-            rootView.subTitleText.text = HtmlCompat.fromHtml(String.format(PhoneUtil2.getStringRes(R.string.home_first_guild)), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            rootView.tvSubTitle.text = HtmlCompat.fromHtml(String.format(PhoneUtil2.getStringRes(R.string.home_first_guild)), HtmlCompat.FROM_HTML_MODE_LEGACY)
             rootView.tvSure.setOnClickListener {
                 dialog.dismiss()
                 onSure()
             }
             val radius = context.resources.getDimension(R.dimen.dp_12)
-            rootView.headerImage.setImageDrawable(
+            rootView.viewHeader.setImageDrawable(
                 RoundedCornerDrawable(
                     BitmapFactory.decodeResource(context.resources, R.drawable.ic_vip_pay_exit_header)!!,
                     radius,
@@ -512,13 +512,13 @@ object DialogUtils {
         // actionType 1 shows the single confirm button. Any other value shows the agree /
         // not-agree pair instead.
         if (actionType == 1) {
-            binding.actionLayout.visibility = View.GONE
+            binding.actionCl.visibility = View.GONE
             binding.sureTv.visibility = View.VISIBLE
             binding.sureTv.setDebouncedClickListener {
                 clickListener.onClick(dialog)
             }
         } else {
-            binding.actionLayout.visibility = View.VISIBLE
+            binding.actionCl.visibility = View.VISIBLE
             binding.sureTv.visibility = View.GONE
             binding.notAgreeTv.setDebouncedClickListener {
                 // Here onNotAgree runs before dismiss(). In showPrivacyPolicyDialog it runs after.
@@ -531,7 +531,7 @@ object DialogUtils {
                 actionListener.onAgree(dialog)
             }
         }
-        binding.contentText.text = content
+        binding.contentTv.text = content
         // Close calls the same clickListener as the single confirm button and does not dismiss by
         // itself, so the listener must close the dialog.
         binding.closeIv.setDebouncedClickListener {
@@ -663,7 +663,7 @@ object DialogUtils {
 
         val binding = DialogFriendNotRegisterBinding.bind(dialogView)
 
-        binding.hintText.text = String.format(
+        binding.hintTv.text = String.format(
             PhoneUtil2.getStringRes(R.string.add_friend_not_register_dialog_hint_text),
             PhoneUtil2.getStringRes(R.string.app_name),
         )
@@ -676,17 +676,17 @@ object DialogUtils {
         var bp: Bitmap? = null
         // Without a config no QR image is requested, and the image view keeps its layout default.
         UserSession.config?.let {
-            ImageLoader.with(context).asBitmap().load(it.share.qrCodeUrl).into(object : CustomTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(it.share.qrCodeUrl).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     bp = resource
-                    binding.qrCodeImage.setImageBitmap(resource)
+                    binding.qrCodeIv.setImageBitmap(resource)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
                     // The context is cast to Activity, so passing a non-Activity context throws
                     // here when Glide clears the target.
                     if (!(context as Activity).isFinishing) {
-                        ImageLoader.with(context).clear(this)
+                        Glide.with(context).clear(this)
                     }
                 }
             })

@@ -64,7 +64,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
     }
 
     protected override fun onCreateFollow(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).U2(false).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).T(false).init()
+        ImmersionBar.with(this).statusBarDarkFont(false).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).fitsSystemWindows(false).init()
 
         fromPage = intent.getIntExtra("from", 0)
 

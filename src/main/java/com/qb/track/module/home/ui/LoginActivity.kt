@@ -16,7 +16,7 @@ import androidx.collection.ArrayMap
 import androidx.core.content.ContextCompat
 import analytics.AppState
 import analytics.EventTracker
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.track.App
 import com.qb.track.R
 import com.qb.track.databinding.ActivityLoginBinding
@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginView, UserPresente
     }
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
-        l_2.r3(this).H2(R.color.transparent).v1(R.color.white).U2(true).n(true).T(true).b1()
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).navigationBarColor(R.color.white).statusBarDarkFont(true).autoDarkModeEnable(true).fitsSystemWindows(true).init()
 
         EventTracker.trackEvent("login_phone_show")
         // Defaults to false, so the one-key entry stays hidden unless the caller asks for it.

@@ -3,7 +3,7 @@ package com.qb.track.module.home.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.track.R
 import com.qb.track.databinding.ActivityMainBinding
 import com.qb.track.module.base.BaseActivity
@@ -32,8 +32,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainView, MainPresenter>(
     }
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
-        l_2.r3(this).H2(R.color.transparent).v1(R.color.color_f8f8f8)
-            .U2(true).n(true).T(false).b1()
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).navigationBarColor(R.color.color_f8f8f8)
+            .statusBarDarkFont(true).autoDarkModeEnable(true).fitsSystemWindows(false).init()
         // The list order sets the page indices: home 0, location 1, mine 2. The tab handlers and
         // onPageSelected depend on those indices.
         val fragments: MutableList<Fragment> = ArrayList()
@@ -63,17 +63,17 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainView, MainPresenter>(
                 // setup and logs its own event.
                 when (position) {
                     0 -> {
-                        l_2.r3(this@MainActivity).H2(R.color.transparent).U2(true).T(false).b1()
+                        ImmersionBar.with(this@MainActivity).statusBarColor(R.color.transparent).statusBarDarkFont(true).fitsSystemWindows(false).init()
                         EventTracker.trackEvent("home_page")
                     }
 
                     1 -> {
-                        l_2.r3(this@MainActivity).H2(R.color.transparent).U2(true).T(false).b1()
+                        ImmersionBar.with(this@MainActivity).statusBarColor(R.color.transparent).statusBarDarkFont(true).fitsSystemWindows(false).init()
                         EventTracker.trackEvent("position_page")
                     }
 
                     2 -> {
-                        l_2.r3(this@MainActivity).H2(R.color.transparent).U2(true).T(false).b1()
+                        ImmersionBar.with(this@MainActivity).statusBarColor(R.color.transparent).statusBarDarkFont(true).fitsSystemWindows(false).init()
                         EventTracker.trackEvent("my_page")
                     }
                 }

@@ -31,13 +31,13 @@ class PreviewTrackActivity : BaseActivity<ActivityPreviewTrackBinding, BaseView,
     }
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
-        ImmersionBar.r3(this)
-            .H2(R.color.white)
-            .v1(R.color.color_f8f8f8)
-            .U2(true)
-            .n(true)
-            .T(true)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .navigationBarColor(R.color.color_f8f8f8)
+            .statusBarDarkFont(true)
+            .autoDarkModeEnable(true)
+            .fitsSystemWindows(true)
+            .init()
         EventTracker.trackEvent("example_page")
         val endTimeMills = System.currentTimeMillis()
         // The start time is 24 hours before now (24 × 60 × 60 × 1000 = 86,400,000 ms). The two

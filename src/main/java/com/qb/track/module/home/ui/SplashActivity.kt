@@ -188,8 +188,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashView, SplashPre
         super.setWindowFlag()
         // Window features must be requested before the content view is added.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
-        val bar = ImmersionBar.r3(this).X0(BarHide.FLAG_HIDE_BAR)
-        bar.l.h = true
-        bar.b1()
+        val bar = ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR)
+        bar.fullScreen(true)
+        bar.init()
     }
 }

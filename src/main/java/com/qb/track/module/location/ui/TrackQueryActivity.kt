@@ -89,8 +89,8 @@ class TrackQueryActivity :
     private var trackPoints = ArrayList<Point>()
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).H2(R.color.white).v1(R.color.color_f8f8f8)
-            .U2(true).n(true).T(true).b1()
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.color_f8f8f8)
+            .statusBarDarkFont(true).autoDarkModeEnable(true).fitsSystemWindows(true).init()
 
         friend = intent.getSerializableExtra("friendEntity") as FriendEntity
         friend?.let {

@@ -49,7 +49,7 @@ class AboutSettingsActivity : BaseActivity(), FriendSettingsView {
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         setTitleText("关于我们")
-        ImmersionBar.with(this).H2(R.color.white).v1(R.color.color_f8f8f8).U2(true).n(true).T(true).b1()
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.color_f8f8f8).statusBarDarkFont(true).autoDarkModeEnable(true).fitsSystemWindows(true).init()
         (binding as ActivityAboutSettingsBinding).tvVersion.text = "v1.0.0"
         (binding as ActivityAboutSettingsBinding).llMineUserAgreement.setDebouncedClickListener {
             // The page title and address travel as the "title" and "url" extras.

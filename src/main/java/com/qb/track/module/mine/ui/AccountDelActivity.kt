@@ -45,7 +45,7 @@ class AccountDelActivity : BaseActivity(), FriendSettingsView {
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         setTitleText("账号注销")
-        ImmersionBar.with(this).H2(R.color.white).v1(R.color.color_f8f8f8).U2(true).n(true).T(true).b1()
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.color_f8f8f8).statusBarDarkFont(true).autoDarkModeEnable(true).fitsSystemWindows(true).init()
 
         // A null or empty phone is shown as a placeholder, so the formatted text never has a blank
         // account.

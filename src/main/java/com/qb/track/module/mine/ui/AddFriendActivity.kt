@@ -61,7 +61,7 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding, AddFriendPresen
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
 
-        ImmersionBar.r3(this).H2(R.color.transparent).v1(R.color.color_f8f8f8).U2(true).n(true).T(false).b1()
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).navigationBarColor(R.color.color_f8f8f8).statusBarDarkFont(true).autoDarkModeEnable(true).fitsSystemWindows(false).init()
 
         EventTracker.trackEvent("add_friends_page")
 

@@ -49,13 +49,13 @@ class FeedbackActivity : BaseActivity<ActivityFeedBackBinding, FeedbackPresenter
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         this.setTitleText(getString(R.string.mine_settings_feedback))
 
-        ImmersionBar.r3(this)
-            .v1(R.color.color_f8f8f8)
-            .H2(R.color.white)
-            .U2(true)
-            .n(true)
-            .T(true)
-            .b1()
+        ImmersionBar.with(this)
+            .navigationBarColor(R.color.color_f8f8f8)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .autoDarkModeEnable(true)
+            .fitsSystemWindows(true)
+            .init()
 
         binding.submitTv.setDebouncedClickListener {
             // Despite the name, this is the content field's text and is sent as "content".

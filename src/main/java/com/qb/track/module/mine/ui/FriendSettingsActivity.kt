@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.entity2.UpgradeEntity
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.track.R
 import com.qb.track.databinding.ActivityFriendSettingsBinding
 import com.qb.track.module.base.BaseActivity
@@ -49,8 +49,8 @@ class FriendSettingsActivity : BaseActivity<ActivityFriendSettingsBinding, Frien
     override fun e(refreshLayout: f_2) {   }
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         setTitleText("人员设置")
-        l_2.r3(this).H2(R.color.white).v1(R.color.color_f8f8f8)
-            .U2(true).n(true).T(true).b1()
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.color_f8f8f8)
+            .statusBarDarkFont(true).autoDarkModeEnable(true).fitsSystemWindows(true).init()
 
         EventTracker.trackEvent("my_user_set_page")
 

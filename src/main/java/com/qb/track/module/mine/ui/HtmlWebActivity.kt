@@ -10,7 +10,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.track.R
 import com.qb.track.databinding.ActivityHtmlBinding
 import com.qb.track.module.base.BaseActivity
@@ -67,8 +67,8 @@ class HtmlWebActivity : BaseActivity<ActivityHtmlBinding, BaseView, BasePresente
     }
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
-        l_2.r3(this).H2(R.color.white).v1(R.color.color_f8f8f8)
-            .U2(true).n(true).T(true).b1()
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.color_f8f8f8)
+            .statusBarDarkFont(true).autoDarkModeEnable(true).fitsSystemWindows(true).init()
         initWebView()
     }
 

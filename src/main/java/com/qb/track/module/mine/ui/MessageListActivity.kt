@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.entity2.MessageEntity
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.track.R
 import com.qb.track.databinding.ActivityMessageListBinding
 import com.qb.track.module.base.BaseActivity
@@ -64,13 +64,13 @@ class MessageListActivity:
         // 标题栏
         setTitleText(resources.getString(R.string.message_list_title_text))
         // 状态栏
-        l_2.r3(this)
-            .H2(R.color.white)
-            .v1(R.color.color_f8f8f8)
-            .U2(true)
-            .n(true)
-            .T(true)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .navigationBarColor(R.color.color_f8f8f8)
+            .statusBarDarkFont(true)
+            .autoDarkModeEnable(true)
+            .fitsSystemWindows(true)
+            .init()
         EventTracker.trackEvent("my_info_page")
         // 消息处理
         // 下拉刷新

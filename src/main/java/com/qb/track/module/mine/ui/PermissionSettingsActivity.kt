@@ -49,13 +49,13 @@ class PermissionSettingsActivity : BaseActivity(), FriendSettingsView {
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         setTitleText("权限设置")
-        ImmersionBar.r3(this)
-            .H2(R.color.white)
-            .v1(R.color.color_f8f8f8)
-            .U2(true)
-            .n(true)
-            .T(true)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .navigationBarColor(R.color.color_f8f8f8)
+            .statusBarDarkFont(true)
+            .autoDarkModeEnable(true)
+            .fitsSystemWindows(true)
+            .init()
 
         binding.tvWhiteList.setDebouncedClickListener {
             PermissionRequest(this)

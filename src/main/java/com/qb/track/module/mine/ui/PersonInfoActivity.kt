@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import app.entity.FriendEntity
 import com.bumptech.glide.Glide
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.track.App
 import com.qb.track.R
 import com.qb.track.databinding.ActivityPersonInfoBinding
@@ -79,8 +79,8 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonPresent
             return
         }
         setTitleText(info.remark)
-        l_2.r3(this).H2(R.color.white).v1(R.color.color_f8f8f8).U2(true).n(true)
-            .T(true).b1()
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.color_f8f8f8).statusBarDarkFont(true).autoDarkModeEnable(true)
+            .fitsSystemWindows(true).init()
         // id -1 is the current user's own entry
         if (info.id == -1) {
             binding.tvExit.visibility = View.VISIBLE

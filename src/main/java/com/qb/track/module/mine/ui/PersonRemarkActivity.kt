@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
 import app.entity.FriendEntity
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.track.R
 import com.qb.track.databinding.ActivityPersonRemarkBinding
 import com.qb.track.module.base.BaseActivity
@@ -115,8 +115,8 @@ class PersonRemarkActivity : BaseActivity<ActivityPersonRemarkBinding, PersonPre
 
     override fun onCreateFollow(bundle: Bundle?) {
         setTitleText("昵称")
-        l_2.r3(this).H2(R.color.white).v1(R.color.color_f8f8f8).U2(true).n(true)
-            .T(true).b1()
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.color_f8f8f8).statusBarDarkFont(true).autoDarkModeEnable(true)
+            .fitsSystemWindows(true).init()
         val model = intent.getSerializableExtra("person_info") as FriendEntity? ?: run {
             finish()
             return
