@@ -20,6 +20,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import dialog.UpdateDialog
 import com.qb.track.R
 import com.qb.track.utils.TrackLogger
@@ -80,7 +81,7 @@ class TranslucentActivity : AppCompatActivity() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.android.qiangzhi_update")
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
-        registerReceiver(broadcastReceiver, intentFilter)
+        ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         showDownloadDialog()
     }
 
@@ -149,8 +150,8 @@ class TranslucentActivity : AppCompatActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(et: SessionState) {
-        val type = et.type
-        if (type == SessionState.randomIdA) {
+        val type = et.value
+        if (type == SessionState.RANDOM_ID_A) {
             try {
                 val result = et.progress
                 // Only rising values are applied, so repeated or smaller reports are ignored, and

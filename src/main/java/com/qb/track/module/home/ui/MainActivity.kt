@@ -41,11 +41,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainView, MainPresenter>(
         fragments.add(LocationFragment())
         fragments.add(MineFragment())
         val mainPageAdapter = MainPageAdapter(supportFragmentManager, fragments, lifecycle)
-        binding.viewPager.adapter = mainPageAdapter
+        binding.mainViewPager.adapter = mainPageAdapter
         //禁止滑动
-        binding.viewPager.isUserInputEnabled = false
+        binding.mainViewPager.isUserInputEnabled = false
         //viewpager预加载数量
-        binding.viewPager.offscreenPageLimit = fragments.size - 1
+        binding.mainViewPager.offscreenPageLimit = fragments.size - 1
         setupTabs()
         mPresenter.load()
     }
@@ -55,7 +55,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainView, MainPresenter>(
     }
 
     private fun setupTabs() {
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.mainViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 TrackLogger.info("pos:$position")
@@ -88,27 +88,27 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainView, MainPresenter>(
             binding.mineTab.setSelected(false)
             // Jumps without a scroll animation. onPageSelected still fires and logs the page
             // event.
-            binding.viewPager.setCurrentItem(0, false)
+            binding.mainViewPager.setCurrentItem(0, false)
         }
         binding.locationTab.setDebouncedClickListener {
             EventTracker.trackEvent("tab_position_click")
             binding.homeTab.setSelected(false)
             binding.locationTab.setSelected(true)
             binding.mineTab.setSelected(false)
-            binding.viewPager.setCurrentItem(1, false)
+            binding.mainViewPager.setCurrentItem(1, false)
         }
         binding.mineTab.setDebouncedClickListener {
             EventTracker.trackEvent("tab_my_click")
             binding.homeTab.setSelected(false)
             binding.locationTab.setSelected(false)
             binding.mineTab.setSelected(true)
-            binding.viewPager.setCurrentItem(2, false)
+            binding.mainViewPager.setCurrentItem(2, false)
         }
     }
 
     override fun showPopup(info: UpgradeEntity?) {
-        // When getInstance returns null, no popup is shown.
-        val updateDialog: UpdateDialog? = UpdateDialog.getInstance(this@MainActivity)
+        // When getOrCreate returns null, no popup is shown.
+        val updateDialog: UpdateDialog? = UpdateDialog.getOrCreate(this@MainActivity)
         updateDialog?.init(info, true)
     }
 
