@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.HomeFriendListener
-import callback.TrackQueryCallback
+import listener.SimpleOnTrackListener as TrackQueryCallback
 import callback.TrackStatusCallback
 import com.amap.api.track.AMapTrackClient
 import com.amap.api.track.TrackParam
