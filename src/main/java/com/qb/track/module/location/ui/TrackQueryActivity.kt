@@ -46,8 +46,8 @@ import com.qb.track.utils.TrackLogger
 import com.qb.track.utils.setDebouncedClickListener
 import listener.SimpleOnTrackListener
 import ui.showToast
-import u1.c_2
-import q1.b_2
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import t2.e_2
 import u2.f_2
 
@@ -69,7 +69,7 @@ class TrackQueryActivity :
 
     var mAMapTrackClient: AMapTrackClient by Delegates.notNull()
     var titleView: TextView? = null
-    var timePicker: c_2? = null
+    var timePicker: TimePickerView? = null
     var bounds: LatLngBounds? = null
     var movingOverlay: MovingPointOverlay? = null
     var isEndTimeMode = false
@@ -304,12 +304,12 @@ class TrackQueryActivity :
         selectedDate = DateUtil.parseDate(oldTimeText, "yyyy-MM-dd HH:mm")!!
         val calendar = Calendar.getInstance()
         calendar.time = selectedDate
-        timePicker?.I(calendar)
-        timePicker?.x()
+        timePicker?.setDate(calendar)
+        timePicker?.show()
     }
 
     private fun setupTimePicker() {
-        timePicker = b_2(this) timeSelected@{ date: Date, v: View? ->
+        timePicker = TimePickerBuilder(this) timeSelected@{ date: Date, v: View? ->
             if (startTime > System.currentTimeMillis()) {
                 getString(R.string.track_query_select_time_error_text).showToast()
                 return@timeSelected
@@ -347,28 +347,28 @@ class TrackQueryActivity :
             trackPoints = ArrayList()
             queryTerminal3()
         }
-            .s(R.layout.layout_time_picker) {
+            .setLayoutRes(R.layout.layout_time_picker) {
                 titleView = it.findViewById(R.id.titleTv)
                 it.findViewById<View>(R.id.cancelTv).setDebouncedClickListener {
-                    timePicker?.f()
+                    timePicker?.dismiss()
                 }
                 it.findViewById<View>(R.id.sureTv).setDebouncedClickListener {
-                    timePicker?.H()
-                    timePicker?.f()
+                    timePicker?.returnData()
+                    timePicker?.dismiss()
                 }
             }
-            .k(20)
-            .J(booleanArrayOf(true, true, true, true, true, false))
-            .r("年", "月", "日", "时", "分", "")
-            .t(2.0f)
-            .q(5)
-            .D(0, 0, 0, 0, 0, 0)
-            .B(ContextCompat.getColor(this, R.color.color_0b81f9))
-            .C(ContextCompat.getColor(this, R.color.color_8c92b1))
-            .n(ContextCompat.getColor(this, R.color.white))
-            .d(true)
-            .m(window.decorView.findViewById<ViewGroup>(android.R.id.content))
-            .b()
+            .setContentTextSize(20)
+            .setType(booleanArrayOf(true, true, true, true, true, false))
+            .setLabel("年", "月", "日", "时", "分", "")
+            .setLineSpacingMultiplier(2.0f)
+            .setItemVisibleCount(5)
+            .setTextXOffset(0, 0, 0, 0, 0, 0)
+            .setTextColorCenter(ContextCompat.getColor(this, R.color.color_0b81f9))
+            .setTextColorOut(ContextCompat.getColor(this, R.color.color_8c92b1))
+            .setDividerColor(ContextCompat.getColor(this, R.color.white))
+            .isCenterLabel(true)
+            .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))
+            .build()
     }
 
     fun showQueryError(error: String) {
