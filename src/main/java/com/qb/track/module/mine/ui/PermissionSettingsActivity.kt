@@ -14,7 +14,7 @@ import com.qb.track.utils.setDebouncedClickListener
 import app.entity2.UpgradeEntity
 import k4.FriendSettingsPresenter
 import l4.FriendSettingsView
-import u3.PermissionRequest
+import permission.PermissionBuilder
 import ui.showToast
 
 class PermissionSettingsActivity : BaseActivity(), FriendSettingsView {
@@ -58,7 +58,7 @@ class PermissionSettingsActivity : BaseActivity(), FriendSettingsView {
             .b1()
 
         binding.tvWhiteList.setDebouncedClickListener {
-            PermissionRequest(this)
+            PermissionBuilder.with(this)
                 .permission("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
                 .request { _, allGranted ->
 
@@ -82,7 +82,7 @@ class PermissionSettingsActivity : BaseActivity(), FriendSettingsView {
             PreferenceHelper.putValue("PERMISSION_RECOMMEND_CLOSED", !isChecked)
         }
 
-        val granted = PermissionRequest.isGranted(
+        val granted = PermissionBuilder.isGranted(
             this,
             "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
 
