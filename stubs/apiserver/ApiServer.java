@@ -170,6 +170,8 @@ public class ApiServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final JsonObject seed = JsonParser.parseString(SEED).getAsJsonObject();
+    private String publishedVersion;
+    private boolean publishedForced;
     private final Random random = new Random();
     private final HttpServer http;
 
@@ -220,6 +222,7 @@ public class ApiServer {
         messages.clear();
         orders.clear();
         feedback.clear();
+        publishedVersion = null;
         nextId = 1;
     }
 
@@ -729,13 +732,20 @@ public class ApiServer {
         return true;
     }
 
-    /** Enabled when the seed version is newer than the caller's appVersion header (unknown = not newer). */
-    private Object upgradeInfo(String host, String appVersion) {
+    /** Enabled when the offered version is newer than the caller's appVersion header (unknown = not newer). */
+    private synchronized Object upgradeInfo(String host, String appVersion) {
         JsonObject upgrade = seed.getAsJsonObject("upgrade");
-        String version = str(upgrade, "version");
+        String version = publishedVersion != null ? publishedVersion : str(upgrade, "version");
+        boolean forced = publishedVersion != null ? publishedForced : upgrade.get("isForcedUpgrade").getAsBoolean();
         return obj("androidPackageUrl", "http://" + host + APK_PATH, "version", version,
                 "isEnabled", appVersion != null && appVersion.matches("\\d+(\\.\\d+)*") && compareVersions(version, appVersion) > 0,
-                "isForcedUpgrade", upgrade.get("isForcedUpgrade").getAsBoolean(), "description", str(upgrade, "description"));
+                "isForcedUpgrade", forced, "description", str(upgrade, "description"));
+    }
+
+    /** Offers another version from common/appUpgradeInfo, as a release would; reset() goes back to the seed's. */
+    public synchronized void publishVersion(String version, boolean forced) {
+        publishedVersion = version;
+        publishedForced = forced;
     }
 
     private static int compareVersions(String a, String b) {
