@@ -35,12 +35,12 @@ class MsgFlipperAdapter(val context: Context, val msgList: ArrayList<MessageEnti
             viewHolder = ViewHolder()
             view = View.inflate(context, R.layout.layout_home_msg_flipper, null)
             viewHolder?.msgTv = view.findViewById(R.id.msgTv)
-            viewHolder?.msgTv?.text = msgList[postion].message
             view.tag = viewHolder
         } else {
             // Recycled views get their holder back from the tag set at inflation.
             viewHolder = view.tag as ViewHolder?
         }
+        viewHolder?.msgTv?.text = msgList[postion].message
         return view!!
     }
 

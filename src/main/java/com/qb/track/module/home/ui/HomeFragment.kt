@@ -47,12 +47,12 @@ import com.qb.track.widget.VerticalItemDecoration
 import app.view.DataView
 import app.entity.FriendEntity
 import app.entity.SidEntity
-import event.FriendsRefreshEvent
-import event.LocationGrantedEvent
+import state.FriendsRefreshEvent
+import state.LocationGrantedEvent
 import state.LoginSuccessEvent
-import event.LogoutEvent
-import event.RefreshUserEvent
-import listener.RefreshListener
+import state.FriendsChangedEvent
+import state.FlagSet
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.entity2.MessageEntity
 import app.network.PageEntity
 import org.greenrobot.eventbus.EventBus
@@ -64,7 +64,7 @@ import permission.PermissionRequestListener
 import permission.PermissionResultCallback
 import permission.PermissionSettings
 import app.presenter.DataPresenter
-import refresh.RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import session.UserSession
 import kotlin.properties.Delegates
 
@@ -72,7 +72,7 @@ import kotlin.properties.Delegates
  * Home screen: the user's own entry plus friends, the message ticker, and the track client that
  * uploads this device's location.
  */
-class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(), DataView, RefreshListener {
+class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(), DataView, OnRefreshLoadMoreListener {
     /**
      * Assigned only in initView; any read before that, including from an event handler or
      * stopTrackAndGather, throws IllegalStateException.
@@ -162,7 +162,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener(this)
         friendAdapter?.setListener(object : HomeFriendListener {
-            override fun onItemChildClick(view: View, position: Int) {
+            override fun onAction(view: View, position: Int) {
                 // The own row goes to the location permission dialog instead of the pay screen.
                 if ((friendAdapter?.getItem(position))?.id == -1) {
                     showPermissionDialog(true)
@@ -195,7 +195,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         // alone.
         UserSession.friends.value = listItems
         UserSession.friends.observe(this) { friendList ->
-            friendAdapter?.m1(friendList)
+            friendAdapter?.setList(friendList)
         }
         // mActivity is read when the post runs, not now; showFirstIntoHomePopup does nothing if it
         // is null by then.
@@ -212,10 +212,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         }
         // The tracking event fires for the own row even when the permission dialog is shown
         // instead of navigating.
-        if (item.id == -1 && !AndroidUtil.checkPermissionResult(activity)) {
+        if (item.id == -1 && !AndroidUtil.hasLocationPermission(activity)) {
             showPermissionDialog(true)
         } else {
-            FriendNavigator.navigate(activity, item)
+            FriendNavigator.openFriendLocation(activity, item)
         }
     }
 
@@ -272,6 +272,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
     ) {
         viewFlipper.setInAnimation(context, R.anim.pay_notice_in)
         viewFlipper.setOutAnimation(context, R.anim.pay_notice_out)
+        viewFlipper.removeAllViews()
         for (item in messageList) {
             // Requires an Activity context; any other context throws ClassCastException.
             val view = (context as Activity).layoutInflater
@@ -291,14 +292,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         if (UserSession.hasTerminal()) {
             val headerViewB = LayoutHomeFriendHeaderBinding.inflate(layoutInflater)
             friendAdapter?.addHeaderView(headerViewB.root)
-            headerViewB.headerCl.setDebouncedClickListener {
+            headerViewB.constraintLayout.setDebouncedClickListener {
                 EventTracker.trackEvent("home_trial_click")
                 startActivity(Intent(mActivity, PreviewTrackActivity::class.java))
             }
         }
         val footViewB = LayoutHomeFriendFooterBinding.inflate(layoutInflater)
         friendAdapter?.addFooterView(footViewB.root)
-        footViewB.addFriendLl.setDebouncedClickListener {
+        footViewB.addFriendLayout.setDebouncedClickListener {
             EventTracker.trackEvent("home_add_friends_click")
             startActivity(AddFriendActivity.createIntent(mActivity))
         }
@@ -322,7 +323,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
             if (friendAdapter?.hasHeaderLayout() == false) {
                 LayoutHomeFriendHeaderBinding.inflate(layoutInflater).also {
                     friendAdapter?.addHeaderView(it.root)
-                    it.headerCl.setDebouncedClickListener {
+                    it.constraintLayout.setDebouncedClickListener {
                         startActivity(Intent(mActivity, PreviewTrackActivity::class.java))
                     }
                 }
@@ -340,7 +341,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
             PreferenceHelper.putValue("NO_FIRST_INTO_HOME", true)
             EventTracker.trackEvent("home_add_popup_show")
             // Throws ClassCastException unless the host is MainActivity.
-            DialogUtils.createPrivacyNotAgreeDialog(context as MainActivity) {
+            DialogUtils.showHomeGuild(context as MainActivity) {
                 EventTracker.trackEvent("home_add_popup_click")
                 EventTracker.trackEvent("home_add_friends_click")
                 startActivity(AddFriendActivity.createIntent(context))
@@ -348,12 +349,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         }
     }
 
-    override fun onLoadMore(refreshLayout: RefreshContainer) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
 
     }
 
 
-    override fun onRefresh(refreshLayout: RefreshContainer) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         if (UserSession.isLoggedIn()) {
             loadFriends()
         } else {
@@ -366,24 +367,24 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
      * Always the first page of 20.
      */
     private fun loadFriends() {
-        val params: MutableMap<String, Any> = ArrayMap()
+        val params: ArrayMap<String, Any> = ArrayMap()
         params["page"] = 1
         params["size"] = 20
-        mPresenter.getFriendList(params)
+        mPresenter.loadResults(params)
     }
 
     /**
      * Called with a message id from showMessageDialog.
      */
     private fun deleteTerminal(terminalId: Int) {
-        val params: MutableMap<String, Any> = ArrayMap()
+        val params: ArrayMap<String, Any> = ArrayMap()
         params["id"] = terminalId
         mPresenter.submitData(params)
     }
 
     private fun startTrackIfPermitted() {
         val activity = mActivity
-        if (activity != null && AndroidUtil.checkPermissionResult(activity)) {
+        if (activity != null && AndroidUtil.hasLocationPermission(activity)) {
             startTrackIfLoggedIn()
         }
     }
@@ -471,7 +472,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventRefreshUser(event: RefreshUserEvent) {
+    fun onEventRefreshUser(event: FlagSet) {
         updateUserInfo(UserSession.user)
         if (event.hasFlag(1)) {
             EventBus.getDefault().post(FriendsRefreshEvent())
@@ -479,7 +480,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventLogout(data: LogoutEvent) {
+    fun onEventLogout(data: FriendsChangedEvent) {
         // Stops tracking and resets the header and badge to the logged-out state; the friend list
         // is left as it is.
         stopTrackAndGather()
@@ -493,7 +494,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         // The friend refresh runs even without location permission; only tracking needs it.
         if (UserSession.user != null) {
             mActivity?.let {
-                if (AndroidUtil.checkPermissionResult(it)) {
+                if (AndroidUtil.hasLocationPermission(it)) {
                     startTrackIfLoggedIn()
                 }
             }
@@ -534,7 +535,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
                 if (!PreferenceHelper.getBoolean("NO_FIRST_INTO_HOME")) {
                     PreferenceHelper.putValue("NO_FIRST_INTO_HOME", true)
                     EventTracker.trackEvent("home_add_popup_show")
-                    DialogUtils.createPrivacyNotAgreeDialog(it as MainActivity) {
+                    DialogUtils.showHomeGuild(it as MainActivity) {
                         EventTracker.trackEvent("home_add_popup_click")
                         EventTracker.trackEvent("home_add_friends_click")
                         startActivity(AddFriendActivity.createIntent(it))
@@ -570,7 +571,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         private val denied: MutableList<String>,
         private val callback: PermissionResultCallback?,
         private val allPermissions: MutableList<String>,
-    ) : DialogUtils.SimpleDialogCallback {
+    ) : DialogUtils.SimpleDialogListener {
         override fun onClick(dialog: Dialog) {
             PermissionBuilder.openSettingsPage(
                 context,
@@ -599,7 +600,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
 
     private fun refreshIfLoggedIn() {
         if (UserSession.isLoggedIn()) {
-            mPresenter.updateData()
+            mPresenter.loadCategories()
         }
     }
 
@@ -621,7 +622,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
             }
             UserSession.friends.value = list
         }
-        binding.refreshLayout.I(true)
+        binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.finishRefresh()
     }
@@ -636,7 +637,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
     }
 
     override fun showError() {
-        if (binding.refreshLayout.isLoading) {
+        if (binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.finishRefresh()
         }
     }
@@ -658,21 +659,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
     }
 
     /**
-     * All three permissions have to be granted for allGranted to be true.
+     * Both permissions have to be granted for allGranted to be true. Background location is not
+     * asked with them: from API 30 on, such a request is refused as a whole.
      */
     private fun requestLocationPermission(clickAdd: Boolean) {
         EventTracker.trackEvent("position_authority_show")
         PermissionBuilder.with(this)
             .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
-            .permission(Manifest.permission.ACCESS_FINE_LOCATION)
-            .permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION).apply {
+            .permission(Manifest.permission.ACCESS_FINE_LOCATION).apply {
                 interceptor = PermissionGrantListener(clickAdd)
             }.request { _, allGranted: Boolean ->
                 handlePermissionGranted(allGranted)
             }
     }
     private fun handlePermissionGranted(allGranted: Boolean) {
-        // A partial grant, such as foreground without background location, stops here without
+        // A partial grant, such as coarse without fine location, stops here without
         // starting tracking.
         if (!allGranted) {
             return
@@ -692,7 +693,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         // Agree sends status 1 and dismisses; not-agree sends status 2; the close callback deletes
         // by message id. Each path ends in a friend reload through onStatusUpdated.
         DialogUtils.createNewMsgDialog(context, messageType, item.message,
-            object : DialogUtils.AgreeListener {
+            object : DialogUtils.DialogActionListener {
                 override fun onAgree(dialog: Dialog) {
                     updateTerminalStatus(item.id, 1)
                     dialog.dismiss()
@@ -702,7 +703,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
                     updateTerminalStatus(item.id, 2)
                 }
             },
-            object : DialogUtils.SimpleDialogCallback {
+            object : DialogUtils.SimpleDialogListener {
                 override fun onClick(dialog: Dialog) {
                     deleteTerminal(item.id)
                     dialog.dismiss()
@@ -717,10 +718,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
     }
 
     private fun updateTerminalStatus(terminalId: Int, newStatus: Int) {
-        val params: MutableMap<String, Any> = ArrayMap()
+        val params: ArrayMap<String, Any> = ArrayMap()
         params["id"] = terminalId
         params["status"] = newStatus
-        mPresenter.updateStatus(params)
+        mPresenter.updateData(params)
     }
 
     override fun takeVIPSuccess() {
