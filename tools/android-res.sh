@@ -26,7 +26,6 @@ tr ':' '\n' < "$OUT/aars.txt" | while read -r f; do
   d=$AAR/$(basename "$f" .aar)
   [ "$d/.stamp" -nt "$f" ] && [ -e "$CLASSES/.aar-classes" ] && continue
   rm -rf "$d"; X_AAR "$f" "$d"
-  case $(basename "$d") in refresh-layout-*) python3 "$BASE/tools/jetify.py" "$d"/classes.jar;; esac   # built on the support library
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && X_JAR "$j" "$CLASSES"; done
   touch "$d/.stamp"
 done
