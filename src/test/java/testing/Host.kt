@@ -3,6 +3,17 @@ package testing
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import apiserver.ApiServer
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.qb.track.module.home.model.bean.UserEntity
+import com.qb.track.utils.NetworkUtils
+import com.qb.track.utils.PreferenceHelper
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import session.UserSession
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -18,13 +29,45 @@ object Host {
     }
 
     /** Starts the server (once) and reports the network as online; call before the app's first request. */
-    fun online(): ApiServer {
-        val s = server
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    fun online(): ApiServer = server.also { network(true) }
+
+    /**
+     * Sets whether the network reports internet access, on this test's connectivity service and on the one that
+     * NetworkUtils took on its first use (an object's value outlives a test).
+     */
+    fun network(internet: Boolean) {
         val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        return s
+        if (internet) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        val current = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val cached = runCatching {
+            NetworkUtils::class.java.getDeclaredField("connectivityManager").apply { isAccessible = true }
+                .get(NetworkUtils) as ConnectivityManager
+        }.getOrNull()
+        listOfNotNull(current, cached).forEach { shadowOf(it).setNetworkCapabilities(it.activeNetwork, caps) }
+    }
+
+    /** Signs a phone up and in on the stand-in server, as the login screen does, and returns the user it answers. */
+    fun login(phone: String): UserEntity {
+        call("user/code", """{"phone":"$phone"}""")
+        val data = call("user/login", """{"phone":"$phone","code":"${server.lastCode(phone)}","qid":"","did":""}""")
+        return Gson().fromJson(data, UserEntity::class.java)
+    }
+
+    /** Makes the user the app's logged-in user, stored as the login screen stores it. */
+    fun signIn(user: UserEntity) {
+        UserSession.user = user
+        UserSession.sid = user.sid
+        PreferenceHelper.putParcelable("USER", user)
+    }
+
+    /** One request to the stand-in server; returns the answer's data. */
+    fun call(path: String, json: String, token: String = ""): JsonElement {
+        val request = Request.Builder().url(server.baseUrl() + path).header("token", token)
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+        val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        val answer = JsonParser.parseString(body).asJsonObject
+        check(answer["code"].asString == "1") { "$path: $body" }
+        return answer["data"]
     }
 
     /** Lets requests answer: runs the main looper until the io threads have delivered, at most [seconds]. */
