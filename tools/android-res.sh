@@ -24,8 +24,10 @@ mkdir -p "$AAR" "$CLASSES"
 tr ':' '\n' < "$OUT/aars.txt" | while read -r f; do
   [ -n "$f" ] || continue
   d=$AAR/$(basename "$f" .aar)
-  [ "$d/.stamp" -nt "$f" ] && [ -e "$CLASSES/.aar-classes" ] && continue
+  JETIFY=; case "$d" in */refresh-layout-*) JETIFY=1;; esac         # built on the old support library
+  [ "$d/.stamp" -nt "$f" ] && [ -e "$CLASSES/.aar-classes" ] && { [ -z "$JETIFY" ] || [ -e "$d/.jetified" ]; } && continue
   rm -rf "$d"; X_AAR "$f" "$d"
+  [ -n "$JETIFY" ] && java "$BASE/tools/Jetify.java" "$d/classes.jar" && touch "$d/.jetified"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && X_JAR "$j" "$CLASSES"; done
   touch "$d/.stamp"
 done

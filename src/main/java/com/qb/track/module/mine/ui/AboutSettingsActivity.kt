@@ -18,7 +18,7 @@ import java.util.ArrayList
 /**
  * 设置-关于我们
  */
-class AboutSettingsActivity : BaseActivity(), FriendSettingsView {
+class AboutSettingsActivity : BaseActivity<ActivityAboutSettingsBinding, FriendSettingsView, FriendSettingsPresenter>(), FriendSettingsView {
 
     override fun createPresenter(): FriendSettingsPresenter = FriendSettingsPresenter()
 
@@ -33,9 +33,9 @@ class AboutSettingsActivity : BaseActivity(), FriendSettingsView {
     }
 
     override fun showUserInfo(info: UpgradeEntity?) {
-        // If instanceOf returns null, no dialog appears. A null info is passed on unchanged, and
+        // If getOrCreate returns null, no dialog appears. A null info is passed on unchanged, and
         // false is the second init argument.
-        UpdateDialog.instanceOf(this)?.init(info, false)
+        UpdateDialog.getOrCreate(this)?.init(info, false)
     }
 
     override fun showLoading() {

@@ -18,7 +18,7 @@ import java.util.ArrayList
 /**
  * 注销账号
  */
-class AccountDelActivity : BaseActivity(), FriendSettingsView {
+class AccountDelActivity : BaseActivity<ActivityAccountDelBinding, FriendSettingsView, FriendSettingsPresenter>(), FriendSettingsView {
     override fun createPresenter(): FriendSettingsPresenter = FriendSettingsPresenter()
 
     override fun getViewBinding(): ActivityAccountDelBinding =

@@ -1,6 +1,5 @@
 package com.qb.track.module.mine.ui
 
-import a5.f_2
 import analytics.EventTracker
 import android.content.Intent
 import android.os.Bundle
@@ -16,13 +15,14 @@ import com.qb.track.module.base.BaseActivity
 import com.qb.track.module.mine.adapter.FriendListAdapter
 import com.qb.track.utils.setDebouncedClickListener
 import com.qb.track.widget.GridSpacingItemDecoration
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import contract.FriendSettingsView
-import d5.h_2
 import app.entity.FriendEntity
 import presenter.FriendSettingsPresenter
 import session.UserSession
 
-class FriendSettingsActivity : BaseActivity<ActivityFriendSettingsBinding, FriendSettingsView, FriendSettingsPresenter>(),FriendSettingsView ,h_2 {
+class FriendSettingsActivity : BaseActivity<ActivityFriendSettingsBinding, FriendSettingsView, FriendSettingsPresenter>(),FriendSettingsView ,OnRefreshLoadMoreListener {
     companion object {
         const val PERSON_INFO_KEY = "person_info"
     }
@@ -36,17 +36,17 @@ class FriendSettingsActivity : BaseActivity<ActivityFriendSettingsBinding, Frien
     private var page = 1
     private lateinit var friendListAdapter: FriendListAdapter
 
-    override fun onRequestError(upgradeEntity: UpgradeEntity?) {
+    override fun showUserInfo(upgradeEntity: UpgradeEntity?) {
     }
     /**
-     * page is only ever set to 1 in this class, so showFriends always takes the m1 branch. Each
+     * page is only ever set to 1 in this class, so onListLoaded always takes the setList branch. Each
      * request asks for 20 friends.
      */
-    override fun o(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         mPresenter.loadFriends(page,20)
     }
-    override fun e(refreshLayout: f_2) {   }
+    override fun onLoadMore(refreshLayout: RefreshLayout) {   }
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         setTitleText("人员设置")
         ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.color_f8f8f8)
@@ -54,12 +54,12 @@ class FriendSettingsActivity : BaseActivity<ActivityFriendSettingsBinding, Frien
 
         EventTracker.trackEvent("my_user_set_page")
 
-        binding.addFriendLl.setDebouncedClickListener {
+        binding.addFriendLayout.setDebouncedClickListener {
             startActivity(Intent(this, AddFriendActivity::class.java))
         }
 
         //好友列表
-        val list: MutableList<FriendEntity> = ArrayList()
+        val list: ArrayList<FriendEntity> = ArrayList()
         friendListAdapter = FriendListAdapter(R.layout.adapter_friend_list, list)
         binding.recyclerView.adapter = friendListAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -77,8 +77,8 @@ class FriendSettingsActivity : BaseActivity<ActivityFriendSettingsBinding, Frien
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             if (result.resultCode == RESULT_OK) {
-                friendListAdapter.m1(ArrayList())
-                binding.refreshLayout.F()
+                friendListAdapter.setList(ArrayList())
+                binding.refreshLayout.autoRefresh()
             }
         }
         friendListAdapter.setOnItemClickListener { _, _, position ->
@@ -88,13 +88,13 @@ class FriendSettingsActivity : BaseActivity<ActivityFriendSettingsBinding, Frien
             intent.putExtra(PERSON_INFO_KEY, personEntity)
             startActivityForResult.launch(intent)
         }
-        binding.refreshLayout.F()
-        binding.refreshLayout.r0(false)
-        binding.refreshLayout.K(this)
+        binding.refreshLayout.autoRefresh()
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         // The observer is tied to this activity's lifecycle. This source and page-1 results from
-        // the presenter both write the adapter through m1.
+        // the presenter both write the adapter through setList.
         UserSession.friends.observe(this){
-            friendListAdapter.m1(it)
+            friendListAdapter.setList(it)
         }
     }
 
@@ -102,8 +102,8 @@ class FriendSettingsActivity : BaseActivity<ActivityFriendSettingsBinding, Frien
     }
 
     override fun showError() {
-        if (binding.refreshLayout.r()){
-            binding.refreshLayout.O()
+        if (binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -111,18 +111,18 @@ class FriendSettingsActivity : BaseActivity<ActivityFriendSettingsBinding, Frien
 
     }
 
-    override fun showFriends(list: ArrayList<FriendEntity>?) {
-        // A null or empty result returns before I, g and O are called on the refresh layout.
+    override fun onListLoaded(list: ArrayList<FriendEntity>?) {
+        // A null or empty result returns before setEnableRefresh, finishLoadMore and finishRefresh are called on the refresh layout.
         if (list.isNullOrEmpty()){
             return
         }
         if (page == 1){
-            friendListAdapter.m1(list!!)
+            friendListAdapter.setList(list!!)
         }else{
-            friendListAdapter.l(list!!)
+            friendListAdapter.addData(list!!)
         }
-        binding.refreshLayout.I(true)
-        binding.refreshLayout.g()
-        binding.refreshLayout.O()
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.finishRefresh()
     }
 }

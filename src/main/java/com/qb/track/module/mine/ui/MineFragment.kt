@@ -14,7 +14,6 @@ import com.qb.track.R
 import com.qb.track.databinding.FragmentMineBinding
 import com.qb.track.databinding.LayoutMineVipCardBinding
 import com.qb.track.module.base.BaseFragment
-import com.qb.track.module.base.BasePresenter
 import com.qb.track.module.home.model.bean.UserEntity
 import com.qb.track.module.home.ui.ChoosePayActivity
 import com.qb.track.module.home.ui.MainActivity
@@ -26,10 +25,10 @@ import com.qb.track.utils.SdkInitUtil
 import com.qb.track.utils.UserLocationFactory
 import com.qb.track.utils.VipUtil
 import com.qb.track.utils.setDebouncedClickListener
-import k4.MinePresenter
-import l4.MineView
+import presenter.MinePresenter
+import contract.MineView
 import org.greenrobot.eventbus.ThreadMode
-import t4.RoundedCornerDrawable
+import drawable.RoundedCornerDrawable
 import analytics.EventTracker
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -37,15 +36,15 @@ import state.FlagSet
 import state.FriendsChangedEvent
 import state.IntBox
 import state.LoginSuccessEvent
-import z3.UnreadCountListener
+import listener.UnreadCountListener
 
-class MineFragment : BaseFragment(), MineView {
+class MineFragment : BaseFragment<FragmentMineBinding, MineView, MinePresenter>(), MineView {
 
     override fun getViewBinding(): FragmentMineBinding {
         return FragmentMineBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): MinePresenter {
         return MinePresenter()
     }
 
@@ -71,15 +70,15 @@ class MineFragment : BaseFragment(), MineView {
         binding.statusBarView.layoutParams = constraintLayoutParams
         refreshUserInfo()
         if (UserSession.isLoggedIn()) {
-            binding.tvUserPhone.text = UserSession.user?.name ?: "我"
+            binding.userPhone.text = UserSession.user?.name ?: "我"
         } else {
-            binding.tvUserPhone.text = resources.getString(R.string.mine_please_login)
+            binding.userPhone.text = resources.getString(R.string.mine_please_login)
         }
         val imagePadding = resources.getDimension(R.dimen.dp_12)
         val imgBitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_vip_card_bg)
-        binding.mineVipCard.rootLayout.background = RoundedCornerDrawable(imgBitmap, imagePadding)
+        binding.vipCard.root.background = RoundedCornerDrawable(imgBitmap, imagePadding)
 
-        binding.tvUserPhone.setDebouncedClickListener {
+        binding.userPhone.setDebouncedClickListener {
             if (!UserSession.isLoggedIn()) {
                 EventTracker.trackEvent("my_login_click")
                 OneLoginManager.startOneKeyLogin()
@@ -90,7 +89,7 @@ class MineFragment : BaseFragment(), MineView {
             }
         }
 
-        binding.imgUserAvatar.setDebouncedClickListener {
+        binding.userAvatar.setDebouncedClickListener {
             if (!UserSession.isLoggedIn()) {
                 EventTracker.trackEvent("my_login_click")
                 OneLoginManager.startOneKeyLogin()
@@ -101,7 +100,7 @@ class MineFragment : BaseFragment(), MineView {
             }
         }
 
-        binding.llMinePerson.setDebouncedClickListener {
+        binding.personLayout.setDebouncedClickListener {
             if (UserSession.isLoggedIn()) {
                 startActivity(Intent(context, FriendSettingsActivity::class.java))
             } else {
@@ -109,7 +108,7 @@ class MineFragment : BaseFragment(), MineView {
             }
         }
 
-        binding.homeMsgRl.setDebouncedClickListener {
+        binding.homeMsgLayout.setDebouncedClickListener {
             EventTracker.trackEvent("my_info_click")
             if (UserSession.isLoggedIn()) {
                 startActivity(Intent(getActivityOf(this@MineFragment), MessageListActivity::class.java))
@@ -118,37 +117,37 @@ class MineFragment : BaseFragment(), MineView {
             }
         }
 
-        binding.llMinePermission.setDebouncedClickListener {
+        binding.permissionLayout.setDebouncedClickListener {
             startActivity(Intent(context, PermissionSettingsActivity::class.java))
         }
 
-        binding.llMineAbout.setDebouncedClickListener {
+        binding.aboutLayout.setDebouncedClickListener {
             startActivity(Intent(context, AboutSettingsActivity::class.java))
         }
 
-        binding.llMineFeedback.setDebouncedClickListener {
+        binding.feedbackLayout.setDebouncedClickListener {
             startActivity(Intent(context, FeedbackActivity::class.java))
         }
 
-        binding.mineVipCard.mineOpenTv.setDebouncedClickListener {
+        binding.vipCard.mineOpenText.setDebouncedClickListener {
             EventTracker.trackEvent("my_buy_click")
             if (UserSession.isLoggedIn()) {
-                startActivity(ChoosePayActivity.createIntent(context))
+                startActivity(ChoosePayActivity.createIntent(context, 3))
             } else {
                 OneLoginManager.startOneKeyLogin()
             }
         }
 
-        binding.llMineVipPrivilege.setDebouncedClickListener {
+        binding.vipPrivilegeLayout.setDebouncedClickListener {
             EventTracker.trackEvent("my_draw_vip_click")
             VipUtil.receiveTempMember(this@MineFragment)
         }
 
-        binding.llMineQuestion.setDebouncedClickListener {
+        binding.questionLayout.setDebouncedClickListener {
             startActivity(Intent(context, QuestionActivity::class.java))
         }
 
-        binding.clMineCustomerService.setDebouncedClickListener {
+        binding.customerServiceLayout.setDebouncedClickListener {
             mActivity ?: return@setDebouncedClickListener
             if (checkVipOf(this@MineFragment)) {
                 SdkInitUtil.openChatActivity(mActivity!!)
@@ -178,14 +177,12 @@ class MineFragment : BaseFragment(), MineView {
                 requestUnreadMessageNum()
             }
             val userName: String = UserSession.user?.name ?: "我"
-            binding.tvUserPhone.text = userName
-            bindVipCard(binding.mineVipCard, currentUser)
-            binding.vipPrivileges.privilegeHint.visibility = View.GONE
+            binding.userPhone.text = userName
+            bindVipCard(binding.vipCard, currentUser)
         } else {
-            binding.tvUserPhone.text = resources.getString(R.string.mine_please_login)
-            bindVipCard(binding.mineVipCard, currentUser)
+            binding.userPhone.text = resources.getString(R.string.mine_please_login)
+            bindVipCard(binding.vipCard, currentUser)
             binding.customerServiceMsgNum.visibility = View.GONE
-            binding.vipPrivileges.privilegeHint.visibility = View.GONE
         }
 
     }
@@ -200,30 +197,32 @@ class MineFragment : BaseFragment(), MineView {
             if (userEntity?.type == "1") {
                 binding.mineVipTipText.text = PhoneUtil2.getStringRes(R.string.mine_vip_forever_text)
                 binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.getContext(), R.color.color_905713))
-                binding.mineOpenTv.visibility = View.GONE
+                binding.mineOpenText.visibility = View.GONE
                 binding.mineBtnTagText.visibility = View.GONE
             } else {
                 if (userEntity?.isExpired == true) {
                     binding.mineVipTipText.text = String.format(PhoneUtil2.getStringRes(R.string.mine_vip_end_time2_text), userEntity.endDateTime)
                     binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.getContext(), R.color.color_ff2929))
-                    binding.mineOpenTv.visibility = View.VISIBLE
+                    binding.mineOpenText.visibility = View.VISIBLE
                     binding.mineBtnTagText.visibility = View.GONE
-                    binding.mineOpenTv.text = PhoneUtil2.getStringRes(R.string.mine_open_btn_buy_next_text)
+                    binding.mineOpenText.text = PhoneUtil2.getStringRes(R.string.mine_open_btn_buy_next_text)
                 } else {
                     binding.mineVipTipText.text = String.format(PhoneUtil2.getStringRes(R.string.mine_vip_end_time_text), userEntity?.endDateTime)
                     binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.getContext(), R.color.color_905713))
-                    binding.mineOpenTv.text = PhoneUtil2.getStringRes(R.string.mine_open_btn_buy_next_text)
-                    binding.mineOpenTv.visibility = View.VISIBLE
+                    binding.mineOpenText.text = PhoneUtil2.getStringRes(R.string.mine_open_btn_buy_next_text)
+                    binding.mineOpenText.visibility = View.VISIBLE
                     binding.mineBtnTagText.visibility = View.GONE
                 }
             }
-            binding.vipOrderText.visibility = View.GONE
-            binding.vipOrderStartText.visibility = View.GONE
+            binding.tvVipOrder.visibility = View.GONE
+            binding.tvVipOrderStart.visibility = View.GONE
         } else {
             binding.mineVipTipText.text = getString(R.string.mine_vip_card_subtitle)
             binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.getContext(), R.color.color_905713))
-            binding.mineOpenTv.text = getString(R.string.mine_open_btn_buy_text)
+            binding.mineOpenText.text = getString(R.string.mine_open_btn_buy_text)
             binding.mineBtnTagText.text = getString(R.string.mine_vip_card_btn_tag)
+            binding.mineOpenText.visibility = View.VISIBLE
+            binding.mineBtnTagText.visibility = View.VISIBLE
         }
 
     }
@@ -244,7 +243,7 @@ class MineFragment : BaseFragment(), MineView {
     }
 
     internal class UnreadMessageCallback : UnreadCountListener {
-        override fun onUnreadCountChanged(i: Int) {
+        override fun onUnreadCount(i: Int) {
             EventBus.getDefault().post(IntBox(i))
         }
     }

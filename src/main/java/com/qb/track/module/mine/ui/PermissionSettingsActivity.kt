@@ -7,19 +7,18 @@ import com.gyf.immersionbar.ImmersionBar
 import com.qb.track.R
 import com.qb.track.databinding.ActivityPermissionSettingsBinding
 import com.qb.track.module.base.BaseActivity
-import com.qb.track.module.base.BasePresenter
 import com.qb.track.utils.BackgroundRunningUtil
 import com.qb.track.utils.PreferenceHelper
 import com.qb.track.utils.setDebouncedClickListener
 import app.entity2.UpgradeEntity
-import k4.FriendSettingsPresenter
-import l4.FriendSettingsView
-import u3.PermissionRequest
+import presenter.FriendSettingsPresenter
+import contract.FriendSettingsView
+import permission.PermissionBuilder
 import ui.showToast
 
-class PermissionSettingsActivity : BaseActivity(), FriendSettingsView {
+class PermissionSettingsActivity : BaseActivity<ActivityPermissionSettingsBinding, FriendSettingsView, FriendSettingsPresenter>(), FriendSettingsView {
 
-    override fun onFriendListLoaded(list: ArrayList<FriendEntity>?) {
+    override fun onListLoaded(list: ArrayList<FriendEntity>?) {
 
     }
 
@@ -27,11 +26,11 @@ class PermissionSettingsActivity : BaseActivity(), FriendSettingsView {
         return ActivityPermissionSettingsBinding.inflate(layoutInflater)
     }
 
-    override fun onUpgradeInfoLoaded(entity: UpgradeEntity?) {
+    override fun showUserInfo(entity: UpgradeEntity?) {
 
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): FriendSettingsPresenter {
         return FriendSettingsPresenter()
     }
 
@@ -58,7 +57,7 @@ class PermissionSettingsActivity : BaseActivity(), FriendSettingsView {
             .init()
 
         binding.tvWhiteList.setDebouncedClickListener {
-            PermissionRequest(this)
+            PermissionBuilder.with(this)
                 .permission("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
                 .request { _, allGranted ->
 
@@ -82,7 +81,7 @@ class PermissionSettingsActivity : BaseActivity(), FriendSettingsView {
             PreferenceHelper.putValue("PERMISSION_RECOMMEND_CLOSED", !isChecked)
         }
 
-        val granted = PermissionRequest.isGranted(
+        val granted = PermissionBuilder.isGranted(
             this,
             "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
 

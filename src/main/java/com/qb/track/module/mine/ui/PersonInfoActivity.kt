@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
  * Shows one FriendEntity passed as "person_info". For a friend it offers remark editing, the locus
  * switch and removal. For the own entry it offers remark editing and logout.
  */
-class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonPresenter>(), FriendListView {
+class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, FriendListView, PersonPresenter>(), FriendListView {
 
     private var isLocusOpen = false
 
@@ -97,8 +97,8 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonPresent
         binding.tvRemark.text = info.remark
         val headUrl = info.headUrl
         if (!headUrl.isNullOrEmpty()) {
-            Glide.with(this).b(info.headUrl)
-                .s1(binding.imgUserAvatar)
+            Glide.with(this).load(info.headUrl)
+                .into(binding.imgUserAvatar)
         }
         // Activity-result launchers must be registered before the activity is STARTED, so this
         // stays in setup rather than in the click listener.
@@ -195,7 +195,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonPresent
                 OneLoginManager.instance.initOneLogin()
                 // After logout the list holds only the entry built from the last known location.
                 val friends = ArrayList<FriendEntity>()
-                friends.add(UserLocationFactory.instance.buildMemberInfo(null, UserSession.location))
+                friends.add(UserLocationFactory.buildMemberInfo(null, UserSession.location))
                 UserSession.friends.value = friends
                 EventBus.getDefault().post(FriendsChangedEvent())
                 // No navigation happens when no current activity is held.

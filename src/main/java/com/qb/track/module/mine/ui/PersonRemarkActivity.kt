@@ -22,7 +22,7 @@ import java.util.regex.Pattern
 /**
  * Edits a friend's remark, or the own nickname when the entry id is -1.
  */
-class PersonRemarkActivity : BaseActivity<ActivityPersonRemarkBinding, PersonPresenter>(), FriendListView {
+class PersonRemarkActivity : BaseActivity<ActivityPersonRemarkBinding, FriendListView, PersonPresenter>(), FriendListView {
 
     private var isSelf = false
 
