@@ -42,6 +42,7 @@ class LocationFriendAdapter(layoutId: Int, data: ArrayList<FriendEntity>)
                 locationTv.text = if (!TextUtils.isEmpty(item.location)) item.location else "暂无位置信息"
             }
             locationLatestTv.visibility = View.VISIBLE
+            openPermissionTv.visibility = View.GONE
         }else{
             nameTv.text = if (TextUtils.isEmpty(item.remark)) item.phone else item.remark
             val userEntity = UserSession.user
