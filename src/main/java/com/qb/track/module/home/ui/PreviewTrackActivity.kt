@@ -49,10 +49,10 @@ class PreviewTrackActivity : BaseActivity<ActivityPreviewTrackBinding, BaseView,
             finish()
         }
         binding.playTrackText.setDebouncedClickListener {
-            if (binding.previewLottie.w()) {
-                binding.previewLottie.m()
+            if (binding.previewLottie.isAnimating) {
+                binding.previewLottie.cancelAnimation()
             }
-            binding.previewLottie.D()
+            binding.previewLottie.playAnimation()
         }
         binding.timeLayout.setDebouncedClickListener {
             EventTracker.trackEvent("example_date_click")
@@ -76,12 +76,12 @@ class PreviewTrackActivity : BaseActivity<ActivityPreviewTrackBinding, BaseView,
             val intent = Intent(this@PreviewTrackActivity, AddFriendActivity::class.java)
             startActivity(intent)
         }
-        Animtors.startPulse(lifecycle, binding.addFriendLl)
+        Animtors.startPulse(lifecycle, binding.addFriendLayout)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.previewLottie.m()
+        binding.previewLottie.cancelAnimation()
     }
 
     /**

@@ -35,21 +35,22 @@ import com.qb.track.databinding.LayoutMarkerInfoBinding
 import com.qb.track.module.base.BaseActivity
 import com.qb.track.module.base.BasePresenter
 import com.qb.track.module.base.BaseView
-import com.qb.track.module.home.model.bean.FriendEntity
+import app.entity.FriendEntity
 import com.qb.track.module.mine.ui.AddFriendActivity
 import com.qb.track.module.mine.ui.PersonInfoActivity
 import com.qb.track.utils.DateUtil
 import com.qb.track.utils.DialogUtils
 import com.qb.track.utils.ImageLoader
-import com.qb.track.utils.PhoneUtil
+import com.qb.track.utils.PhoneUtil2
 import com.qb.track.utils.TrackLogger
 import com.qb.track.utils.setDebouncedClickListener
 import listener.SimpleOnTrackListener
 import ui.showToast
-import u1.c_2
-import q1.b_2
-import t2.e_2
-import u2.f_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import java.util.Calendar
 import java.util.Date
@@ -69,7 +70,7 @@ class TrackQueryActivity :
 
     var mAMapTrackClient: AMapTrackClient by Delegates.notNull()
     var titleView: TextView? = null
-    var timePicker: c_2? = null
+    var timePicker: TimePickerView? = null
     var bounds: LatLngBounds? = null
     var movingOverlay: MovingPointOverlay? = null
     var isEndTimeMode = false
@@ -97,11 +98,11 @@ class TrackQueryActivity :
             friendSid = it.sid
             terminal = it.terminal
             val headUrl = it.headUrl
-            val avatarImage = binding.avatarIv
+            val avatarImage = binding.avatarImage
             ImageLoader.loadImage(headUrl, avatarImage)
             // Names containing Chinese characters or letters are cut at 6 characters, while other
             // names (for example all digits) keep up to 11.
-            if (PhoneUtil.containsChinese(it.remark) || PhoneUtil.containsLetter(it.remark)) {
+            if (PhoneUtil2.containsChinese(it.remark) || PhoneUtil2.containsLetter(it.remark)) {
                 setTitleName(it.remark, 6)
             } else {
                 setTitleName(it.remark, 11)
@@ -115,39 +116,39 @@ class TrackQueryActivity :
         mapView.onCreate(savedInstanceState)
         val uiSettings = mapView.map.uiSettings
         uiSettings.isZoomControlsEnabled = false
-        val backImage = binding.backIv
+        val backImage = binding.backImage
         backImage.setDebouncedClickListener { finish() }
         val mCurrentTime = System.currentTimeMillis()
         // The default window is the last 24 h (86,400,000 ms), which is the largest span the
         // picker accepts.
         val otherTime = System.currentTimeMillis() - 24 * 60 * 60 * 1000
-        binding.startTimeTv.text = DateUtil.formatMillis(otherTime, "yyyy-MM-dd HH:mm")
-        binding.endTimeTv.text = DateUtil.formatMillis(mCurrentTime, "yyyy-MM-dd HH:mm")
+        binding.startTimeText.text = DateUtil.formatMillis(otherTime, "yyyy-MM-dd HH:mm")
+        binding.endTimeText.text = DateUtil.formatMillis(mCurrentTime, "yyyy-MM-dd HH:mm")
         startTime = otherTime
         endTime = mCurrentTime
 
         queryTerminal3()
         setupTimePicker()
 
-        binding.startTimeTv.setDebouncedClickListener {
+        binding.startTimeText.setDebouncedClickListener {
             isEndTimeMode = false
             titleView?.text = getString(R.string.track_query_start_time_text)
             syncPicker()
         }
-        binding.endTimeTv.setDebouncedClickListener {
+        binding.endTimeText.setDebouncedClickListener {
             isEndTimeMode = true
             titleView?.text = getString(R.string.track_query_end_time_text)
             syncPicker()
         }
 
-        binding.locationBackIv.setDebouncedClickListener {
+        binding.locationBackImage.setDebouncedClickListener {
             moveToTrackBounds()
         }
-        binding.locationAddFriendIv.setDebouncedClickListener {
+        binding.locationAddFriendImage.setDebouncedClickListener {
             startActivity(Intent(this, AddFriendActivity::class.java))
         }
 
-        binding.playTrackTv.setDebouncedClickListener {
+        binding.playTrackText.setDebouncedClickListener {
             // movingOverlay is set only by drawTrack, so before a track is drawn this shows a
             // toast instead.
             if (movingOverlay == null) {
@@ -163,7 +164,7 @@ class TrackQueryActivity :
                     // in onCreateFollow.
                     val data = it.data?.getStringExtra("data") ?: ""
                     if (data.isNotEmpty()) {
-                        if (PhoneUtil.containsChinese(data) || PhoneUtil.containsLetter(data)) {
+                        if (PhoneUtil2.containsChinese(data) || PhoneUtil2.containsLetter(data)) {
                             setTitleName(data, 6)
                         } else {
                             setTitleName(data, 11)
@@ -171,8 +172,8 @@ class TrackQueryActivity :
                     }
                 }
             }
-        binding.personIv.setDebouncedClickListener {
-            val mIntent = PersonInfoActivity.newIntent(this)
+        binding.personImage.setDebouncedClickListener {
+            val mIntent = PersonInfoActivity.createIntent(this)
             mIntent.putExtra("person_info", friend)
             launcher.launch(mIntent)
         }
@@ -298,19 +299,19 @@ class TrackQueryActivity :
 
     private fun syncPicker() {
         val oldTimeText =
-            if (isEndTimeMode) binding.endTimeTv.text.toString() else binding.startTimeTv.text.toString()
+            if (isEndTimeMode) binding.endTimeText.text.toString() else binding.startTimeText.text.toString()
         // Both time fields are only ever written with this same pattern, so their text parses back
         // to a date.
         selectedDate = DateUtil.parseDate(oldTimeText, "yyyy-MM-dd HH:mm")!!
         val calendar = Calendar.getInstance()
         calendar.time = selectedDate
-        timePicker?.I(calendar)
-        timePicker?.x()
+        timePicker?.setDate(calendar)
+        timePicker?.show()
     }
 
     private fun setupTimePicker() {
-        timePicker = b_2(this) timeSelected@{ date: Date, v: View? ->
-            if (startTime > System.currentTimeMillis()) {
+        timePicker = TimePickerBuilder(this) timeSelected@{ date: Date, v: View? ->
+            if (date.time > System.currentTimeMillis()) {
                 getString(R.string.track_query_select_time_error_text).showToast()
                 return@timeSelected
             }
@@ -326,10 +327,10 @@ class TrackQueryActivity :
                     getString(R.string.track_query_selected_error_text).showToast()
                     return@timeSelected
                 }
-                binding.endTimeTv.text = DateUtil.formatDateByPattern(date, "yyyy-MM-dd HH:mm")
+                binding.endTimeText.text = DateUtil.formatDateByPattern(date, "yyyy-MM-dd HH:mm")
                 endTime = date.time
             } else {
-                binding.startTimeTv.text = DateUtil.formatDateByPattern(date, "yyyy-MM-dd HH:mm")
+                binding.startTimeText.text = DateUtil.formatDateByPattern(date, "yyyy-MM-dd HH:mm")
                 val mStartTime = date.time
                 startTime = mStartTime
                 // When a new start leaves the current end out of its 24 h window, the end is reset
@@ -337,7 +338,7 @@ class TrackQueryActivity :
                 // becomes 12:00 the next day.
                 if (endTime - mStartTime <= 0 || endTime - mStartTime > 24 * 60 * 60 * 1000) {
                     endTime = mStartTime + 24 * 60 * 60 * 1000
-                    binding.endTimeTv.text =
+                    binding.endTimeText.text =
                         DateUtil.formatMillis(endTime, "yyyy-MM-dd HH:mm")
                 }
             }
@@ -347,28 +348,28 @@ class TrackQueryActivity :
             trackPoints = ArrayList()
             queryTerminal3()
         }
-            .s(R.layout.layout_time_picker) {
+            .setLayoutRes(R.layout.layout_time_picker) {
                 titleView = it.findViewById(R.id.titleTv)
                 it.findViewById<View>(R.id.cancelTv).setDebouncedClickListener {
-                    timePicker?.f()
+                    timePicker?.dismiss()
                 }
                 it.findViewById<View>(R.id.sureTv).setDebouncedClickListener {
-                    timePicker?.H()
-                    timePicker?.f()
+                    timePicker?.returnData()
+                    timePicker?.dismiss()
                 }
             }
-            .k(20)
-            .J(booleanArrayOf(true, true, true, true, true, false))
-            .r("年", "月", "日", "时", "分", "")
-            .t(2.0f)
-            .q(5)
-            .D(0, 0, 0, 0, 0, 0)
-            .B(ContextCompat.getColor(this, R.color.color_0b81f9))
-            .C(ContextCompat.getColor(this, R.color.color_8c92b1))
-            .n(ContextCompat.getColor(this, R.color.white))
-            .d(true)
-            .m(window.decorView.findViewById<ViewGroup>(android.R.id.content))
-            .b()
+            .setContentTextSize(20)
+            .setType(booleanArrayOf(true, true, true, true, true, false))
+            .setLabel("年", "月", "日", "时", "分", "")
+            .setLineSpacingMultiplier(2.0f)
+            .setItemVisibleCount(5)
+            .setTextXOffset(0, 0, 0, 0, 0, 0)
+            .setTextColorCenter(ContextCompat.getColor(this, R.color.color_0b81f9))
+            .setTextColorOut(ContextCompat.getColor(this, R.color.color_8c92b1))
+            .setDividerColor(ContextCompat.getColor(this, R.color.white))
+            .isCenterLabel(true)
+            .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))
+            .build()
     }
 
     fun showQueryError(error: String) {
@@ -492,11 +493,11 @@ class TrackQueryActivity :
             it.remove()
         }
         markers.forEach { it.remove() }
+        stopTrack()
         movingOverlay = null
         markers.clear()
         polylines.clear()
         binding.mapView.map.clear()
-        stopTrack()
     }
 
     /**
@@ -519,8 +520,8 @@ class TrackQueryActivity :
         }
         // The marker is created only once the avatar is set, because fromView renders the view as
         // it is at that moment. This means the marker appears after the call returns.
-        a4.c_2.m(this).b(avatarUrl).p1(object : e_2<Drawable>() {
-            override fun onResourceReady(resource: Drawable, transition: f_2<in Drawable>?) {
+        Glide.with(this).load(avatarUrl).into(object : CustomTarget<Drawable>() {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 viewBinding.markerAvatar.setImageDrawable(resource)
                 val options = MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromView(markerView))
@@ -530,7 +531,7 @@ class TrackQueryActivity :
 
             override fun onLoadCleared(placeholder: Drawable?) {
                 if (!isFinishing) {
-                    a4.c_2.m(this@TrackQueryActivity).r(this)
+                    Glide.with(this@TrackQueryActivity).clear(this)
                 }
             }
         })
