@@ -1,0 +1,95 @@
+package com.qb.track.module.location.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.entity.FriendEntity
+import com.qb.track.R
+import com.qb.track.module.home.model.bean.UserEntity
+import com.qb.track.module.home.ui.ChoosePayActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import session.UserSession
+
+@RunWith(RobolectricTestRunner::class)
+class LocationFragmentTest {
+
+    private val own = FriendEntity("", -1, 0.0, "", 0.0, "", 0, "我", 1, "2024-05-01 10:00", "t_me", 1, true, false)
+    private val friend = FriendEntity("", 7, 31.2, "上海市浦东新区", 121.5, "13800000007", 8, "Mom", 1,
+        "2024-05-01 09:58", "t_mom", 1007, true, true)
+
+    @After
+    fun tearDown() {
+        UserSession.user = null
+        UserSession.friends.value = arrayListOf()
+    }
+
+    private fun showTab(user: UserEntity): Pair<FragmentActivity, RecyclerView> {
+        UserSession.user = user
+        UserSession.friends.value = arrayListOf(own, friend)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, LocationFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to activity.findViewById(R.id.locationFriendRv)
+    }
+
+    private fun card(rv: RecyclerView, position: Int): View {
+        rv.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun nonVipSeesTheUnlockPromptAndItOpensPayment() {
+        val (activity, rv) = showTab(UserEntity().apply { phone = "13800000001"; token = "t" })
+        assertEquals(2, rv.adapter!!.itemCount)
+
+        val friendCard = card(rv, 1)
+        assertEquals("Mom", friendCard.text(R.id.nameTv))
+        assertEquals(View.VISIBLE, friendCard.findViewById<View>(R.id.openPermissionTv).visibility)
+        assertTrue(!friendCard.text(R.id.locationTv).contains("上海市"))
+
+        friendCard.findViewById<View>(R.id.openPermissionTv).performClick()
+        assertEquals(ChoosePayActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun vipSeesTheLocationAndTheCardOpensTheTrack() {
+        val (activity, rv) = showTab(UserEntity().apply { phone = "13800000001"; token = "t"; type = "1" })
+
+        val friendCard = card(rv, 1)
+        assertEquals("上海市浦东新区", friendCard.text(R.id.locationTv))
+        assertEquals(View.GONE, friendCard.findViewById<View>(R.id.openPermissionTv).visibility)
+
+        friendCard.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(TrackQueryActivity::class.java.name, next.component!!.className)
+        assertEquals(friend, next.getSerializableExtra("friendEntity"))
+    }
+
+    @Test
+    fun ownCardOnARecycledUnlockHolderHidesThePrompt() {
+        val (_, rv) = showTab(UserEntity().apply { phone = "13800000001"; token = "t" })
+        card(rv, 1)
+        val holder = rv.findViewHolderForAdapterPosition(1)!!
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.openPermissionTv).visibility)
+
+        // RecyclerView rebinds a holder that showed a friend to the own entry
+        @Suppress("UNCHECKED_CAST")
+        (rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, 0)
+        assertEquals("我", holder.itemView.text(R.id.nameTv))
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.openPermissionTv).visibility)
+    }
+}
