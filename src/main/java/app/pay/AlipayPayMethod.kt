@@ -35,7 +35,7 @@ class AlipayPayMethod(val activity: Activity) : PayMethod {
                         if (!TextUtils.isEmpty(resultStatus)) {
                             if (TextUtils.equals(resultStatus, "9000")) { //支付成功
                                 org.greenrobot.eventbus.EventBus.getDefault().post(PaySuccessEvent())
-                            } else if (TextUtils.equals(resultStatus, "6001")) {
+                            } else {
                                 org.greenrobot.eventbus.EventBus.getDefault().post(PayFailEvent())
                             }
                         }

@@ -27,15 +27,16 @@ class WechatPayMethod(val activity: Activity) : PayMethod {
             org.greenrobot.eventbus.EventBus.getDefault().post(PayCancelEvent())
             return
         }
-        try {
-            Thread { sendPayRequest(orderInfo,this) }.start()
+        Thread {
+            try {
+                sendPayRequest(orderInfo,this)
+            } catch (e: Exception) {
+                activity.runOnUiThread { showToast(PhoneUtil2.getStringRes(R.string.order_error_text)) }
 
-        } catch (e: Exception) {
-            showToast(PhoneUtil2.getStringRes(R.string.order_error_text))
-
-            TrackLogger.info("wechat支付失败:${e.message}")
-            org.greenrobot.eventbus.EventBus.getDefault().post(PayCancelEvent())
-        }
+                TrackLogger.info("wechat支付失败:${e.message}")
+                org.greenrobot.eventbus.EventBus.getDefault().post(PayCancelEvent())
+            }
+        }.start()
     }
 
     private val api: IWXAPI = WXAPIFactory.createWXAPI(

@@ -73,7 +73,7 @@ class ChoosePayAdapter(layoutId: Int, data: ArrayList<ProductEntity>) : BaseQuic
         // attributes, all three price texts are cleared.
         if (list.isNotEmpty()){
             val desc = KeyValueLookup.getValueByKey(list, "desc")
-            val payInfo = GsonProvider.gsonLazy.fromJson(desc, PayInfo::class.java)
+            val payInfo = GsonProvider.getGson().fromJson(desc, PayInfo::class.java)
 
             // Both the fullwidth yen sign and U+00A5 are checked, so either form gets the sized
             // currency text.

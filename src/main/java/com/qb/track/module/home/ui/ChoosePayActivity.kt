@@ -63,7 +63,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         return HomePresenter()
     }
 
-    protected override fun onCreateFollow(savedInstanceState: Bundle?) {
+    override fun onCreateFollow(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarDarkFont(false).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).fitsSystemWindows(false).init()
 
         fromPage = intent.getIntExtra("from", 0)
@@ -72,12 +72,12 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         // The launch page (0) shows a text close that opens MainActivity. Every other source shows
         // an icon close that goes through the retention logic.
         if (fromPage == 0) {
-            binding.choosePayCloseTv.visibility = View.VISIBLE
-            binding.choosePayCloseIv.visibility = View.GONE
+            binding.closeText.visibility = View.VISIBLE
+            binding.closeImage.visibility = View.GONE
             EventTracker.trackEvent("vip_page")
         } else {
-            binding.choosePayCloseTv.visibility = View.GONE
-            binding.choosePayCloseIv.visibility = View.VISIBLE
+            binding.closeText.visibility = View.GONE
+            binding.closeImage.visibility = View.VISIBLE
             EventTracker.trackEvent("vip_page")
         }
         reportEnterPage()
@@ -87,12 +87,12 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         } else {
             "您尚未同意隐私政策，请退出应用重新进入并同意".showToast()
         }
-        Animtors.startPulse(this.lifecycle, this.binding.choosePayOpenTv)
+        Animtors.startPulse(this.lifecycle, this.binding.openText)
         // Orientation 0 makes the product list horizontal.
-        this.binding.choosePayRv.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this, 0, false)
+        this.binding.payRecycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this, 0, false)
         // The guard stops decorations from stacking if this setup runs again on the same view.
-        if (this.binding.choosePayRv.itemDecorationCount == 0) {
-            this.binding.choosePayRv.addItemDecoration(
+        if (this.binding.payRecycler.itemDecorationCount == 0) {
+            this.binding.payRecycler.addItemDecoration(
                 RVItemDecoration(
                     this@ChoosePayActivity.resources.getDimension(R.dimen.dp_15).toInt(), this@ChoosePayActivity.resources.getDimension(
                         R.dimen.dp_10
@@ -103,7 +103,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         // Non-VIP users close on the first tap with no retention dialog. VIP users see the dialog
         // once, and a second tap closes the page.
         stayPopupShown = !UserSession.isVip
-        this.binding.choosePayCloseIv.setDebouncedClickListener {
+        this.binding.closeImage.setDebouncedClickListener {
             if (stayPopupShown) {
                 this@ChoosePayActivity.finish()
             } else {
@@ -121,7 +121,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
                 }
             }
         }
-        this.binding.choosePayCloseTv.setDebouncedClickListener {
+        this.binding.closeText.setDebouncedClickListener {
             startActivity(Intent(this@ChoosePayActivity, MainActivity::class.java))
             this@ChoosePayActivity.finish()
         }
@@ -144,7 +144,8 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
     }
 
     public override fun showError() {
-        this.binding.choosePayOpenTv.setEnabled(true)
+        this.binding.openText.setEnabled(true)
+        this.hideLoadingDialog()
     }
 
     public override fun showProducts(list: RepoProductEntity?) {
@@ -152,8 +153,8 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         val items = list.list
         if (items.size <= 0) return
         val adapter = ChoosePayAdapter(R.layout.adapter_choose_pay, items)
-        this.binding.choosePayRv.adapter = adapter
-        (this.binding.choosePayRv.itemAnimator as androidx.recyclerview.widget.DefaultItemAnimator).supportsChangeAnimations = false
+        this.binding.payRecycler.adapter = adapter
+        (this.binding.payRecycler.itemAnimator as androidx.recyclerview.widget.DefaultItemAnimator).supportsChangeAnimations = false
         adapter.setOnItemClickListener { _, _, position ->
 
             adapter.updateSelection(position)
@@ -170,43 +171,43 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         // With fewer than two attributions, no extra text is appended. Otherwise the second
         // attribution's value follows a full-width comma.
         if (attributions.isEmpty() || attributions.size <= 1) {
-            this.binding.choosePayTipView.visibility = View.INVISIBLE
+            this.binding.hintText.visibility = View.INVISIBLE
             setupUserServiceLink("")
         } else {
-            this.binding.choosePayTipView.visibility = View.INVISIBLE
+            this.binding.hintText.visibility = View.INVISIBLE
             setupUserServiceLink("，" + attributions[1].attributionValue)
         }
         val payways = product.payWayList
         // The first pay way is used until the user taps another one in payWayRv.
         selectedPayWay = payways[0]
-        this.binding.choosePayOpenTv.visibility = View.VISIBLE
+        this.binding.openText.visibility = View.VISIBLE
         if (UserSession.isVip) {
             // Channels containing "huawei" get their own button text, but only for VIP users.
             if (AndroidUtil.getMetaData(App.instance, "UMENG_CHANNEL").contains("huawei")) {
-               this@ChoosePayActivity.binding.choosePayOpenTv.setText("确认协议并开通")
+               this@ChoosePayActivity.binding.openText.setText("确认协议并开通")
             }else{
                 val txt = String.format(
                     PhoneUtil2.getStringRes(R.string.choose_pay_open_text)
                 )
-                this@ChoosePayActivity.binding.choosePayOpenTv.setText(txt)
+                this@ChoosePayActivity.binding.openText.setText(txt)
             }
 
         } else {
             val txt = String.format(
                 PhoneUtil2.getStringRes(R.string.mine_open_btn_buy_next_text)
             )
-            this@ChoosePayActivity.binding.choosePayOpenTv.setText(txt)
+            this@ChoosePayActivity.binding.openText.setText(txt)
         }
         // The listener is rebound on every selection, so the button always buys the most recently
         // bound product.
-        this.binding.choosePayOpenTv.setDebouncedClickListener {
+        this.binding.openText.setDebouncedClickListener {
             buyProduct(product)
         }
-        this.binding.payWayRv.visibility = View.VISIBLE
+        this.binding.payWayRecycler.visibility = View.VISIBLE
         val payWayAdapter = PayWayAdapter(R.layout.adapter_pay_way, payways)
-        this.binding.payWayRv.adapter = payWayAdapter
-        (this.binding.payWayRv.itemAnimator as androidx.recyclerview.widget.DefaultItemAnimator).supportsChangeAnimations = false
-        this.binding.payWayRv.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this, 0, false)
+        this.binding.payWayRecycler.adapter = payWayAdapter
+        (this.binding.payWayRecycler.itemAnimator as androidx.recyclerview.widget.DefaultItemAnimator).supportsChangeAnimations = false
+        this.binding.payWayRecycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this, 0, false)
         payWayAdapter.setOnItemClickListener { _, _, position ->
 
             payWayAdapter.updateSelection(position)
@@ -221,7 +222,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         if (UserSession.agreedPrivacy) {
             // The open button stays disabled until showError or a PayCancelEvent or PayFailEvent
             // enables it again, so repeated taps cannot create duplicate orders.
-            this.binding.choosePayOpenTv.setEnabled(false)
+            this.binding.openText.setEnabled(false)
             if (fromPage == 0) {
                 EventTracker.trackEvent("vip_buy_click")
             } else EventTracker.trackEvent("vip_buy_click")
@@ -248,7 +249,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         finish()
     }
 
-    protected override fun setWindowFlag() {
+    override fun setWindowFlag() {
         super.setWindowFlag()
         // The page slides in from the bottom instead of using the default transition.
         overridePendingTransition(R.anim.push_bottom_in, R.anim.bottom_silent)
@@ -259,13 +260,13 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
     }
 
     private fun bindAgreementLinks() {
-        this.binding.choosePayUserTv.setDebouncedClickListener {
+        this.binding.userText.setDebouncedClickListener {
             val intent = Intent(this, HtmlWebActivity::class.java)
             intent.putExtra("title", "用户协议")
             intent.putExtra("url", "https://www.vendor.example/protocol/user")
             startActivity(intent)
         }
-        this.binding.choosePayPrivacy2Tv.setDebouncedClickListener {
+        this.binding.privacy2Text.setDebouncedClickListener {
             val intent = Intent(this, HtmlWebActivity::class.java)
             intent.putExtra("title", "隐私政策")
             intent.putExtra("url", "https://www.vendor.example/protocol/privacy")
@@ -280,7 +281,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
     fun onEventPaySuccess(event: PaySuccessEvent) {
         ToastUtil.showToast(R.drawable.ic_toast_success, getString(R.string.pay_success_text))
         if (selectedProduct != null) {
-            EventTracker.trackEvent("payment_success", "price", selectedProduct!!.sellPrice)
+            EventTracker.trackEventWithValue("payment_success", "price", selectedProduct!!.sellPrice)
         }
 
         refreshPayResult()
@@ -288,13 +289,13 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
 
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onEventPayError(event: PayCancelEvent) {
-        this.binding.choosePayOpenTv.setEnabled(true)
+        this.binding.openText.setEnabled(true)
         ToastUtil.showToast(R.drawable.ic_toast_failed, getString(R.string.pay_failed_text))
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onEventPaySuccess(event: PayFailEvent) {
-        this.binding.choosePayOpenTv.setEnabled(true)
+        this.binding.openText.setEnabled(true)
         ToastUtil.showToast(R.drawable.ic_toast_failed, getString(R.string.pay_failed_text))
     }
 
@@ -306,17 +307,17 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         // The "huawei" channel swaps the agreement layout for the user-service layout and its own
         // link.
         if (channel.contains("huawei")){
-            this@ChoosePayActivity.binding.choosePayAgreementLayout.visibility = View.GONE
-            this@ChoosePayActivity.binding.userServiceLayout.visibility = View.VISIBLE
-            this@ChoosePayActivity.binding.tvUserServiceUrl.setDebouncedClickListener {
+            this@ChoosePayActivity.binding.privacyLayout.visibility = View.GONE
+            this@ChoosePayActivity.binding.privacyLayout2.visibility = View.VISIBLE
+            this@ChoosePayActivity.binding.userServiceUrlText.setDebouncedClickListener {
                 val intent = Intent(this, HtmlWebActivity::class.java)
                 intent.putExtra("title", "用户服务协议")
                 intent.putExtra("url", "https://www.vendor.example/protocol/user")
                 startActivity(intent)
             }
         }else {
-            this@ChoosePayActivity.binding.choosePayAgreementLayout.visibility = View.VISIBLE
-            this@ChoosePayActivity.binding.userServiceLayout.visibility = View.GONE
+            this@ChoosePayActivity.binding.privacyLayout.visibility = View.VISIBLE
+            this@ChoosePayActivity.binding.privacyLayout2.visibility = View.GONE
         }
 
     }
@@ -355,7 +356,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
             return
         }
         fillPayNotices(
-            this, this.binding.vf, list
+            this, this.binding.viewFlipper, list
         )
     }
 
@@ -386,7 +387,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
 
     private fun launchPayment(order: String?, code: Int) {
         if (order != null) {
-            PayLauncher.launch(this, order, code)
+            PayLauncher.pay(this, order, code)
         }
     }
 
@@ -419,7 +420,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         } else {
             fieldParams["attribution"] = "失败"
         }
-        fieldParams["price"] = DecimalUtil.roundToTwoDecimals(amountStr)
+        fieldParams["price"] = DecimalUtil.roundToTwoDecimals(amountStr).toString()
     }
 
     /**
@@ -448,7 +449,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         val fieldParams = hashMapOf<String, String>()
         fieldParams["enter_page"] = getEnterPageName()
         fieldParams["attribution"] = selectedPayWay?.name ?: ""
-        fieldParams["price"] = DecimalUtil.roundToTwoDecimals(selectedProduct?.sellPrice ?: "")
+        fieldParams["price"] = DecimalUtil.roundToTwoDecimals(selectedProduct?.sellPrice ?: "").toString()
 
     }
 

@@ -3,6 +3,7 @@ package com.qb.track.module.home.ui
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.text.Editable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -29,7 +30,6 @@ import com.qb.track.utils.OneLoginManager
 import com.qb.track.utils.PhoneUtil2
 import com.qb.track.utils.setDebouncedClickListener
 import app.view.LoginView
-import countdown.CountDownTimer
 import identity.DeviceIds
 import app.presenter.UserPresenter
 import session.UserSession
@@ -99,7 +99,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginView, UserPresente
         binding.loginVerificationCodeBtn.setDebouncedClickListener {
             // Login needs the agreement box ticked. Otherwise the dialog's confirm ticks it and
             // sends the same login request.
-            if (binding.agreeCb.isChecked) {
+            if (binding.verificationCodeLoginCb.isChecked) {
                 loginWithCode(binding.phoneEt.text.toString(), binding.verificationCodeEt.text.toString())
             } else {
                 EventTracker.trackEvent("login_tick_popup_show")
@@ -107,7 +107,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginView, UserPresente
                     override fun onClick(dialog: Dialog) {
                         dialog.dismiss()
                         EventTracker.trackEvent("login_tick_popup_click")
-                        binding.agreeCb.isChecked = true
+                        binding.verificationCodeLoginCb.isChecked = true
                         loginWithCode(binding.phoneEt.text.toString(), binding.verificationCodeEt.text.toString())
                     }
                 })
@@ -212,8 +212,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginView, UserPresente
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // Without LinkMovementMethod, taps never reach the ClickableSpans.
-        binding.privacyTv.movementMethod = LinkMovementMethod.getInstance()
-        binding.privacyTv.text = spannableStringBuilder
+        binding.verificationCodePrivacyTv.movementMethod = LinkMovementMethod.getInstance()
+        binding.verificationCodePrivacyTv.text = spannableStringBuilder
     }
 
     private fun startTimer() {
@@ -328,7 +328,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginView, UserPresente
             // The flag is cleared before the check, so a pending open happens at most once.
             AppState.isPendingMainOpen = false
             val ref = App.instance.currentActivity
-            var currentActivity: BaseActivity<*, *, *>? = null
+            var currentActivity: android.app.Activity? = null
             if (ref != null) {
                 currentActivity = ref.get()
             }

@@ -195,7 +195,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonPresent
                 OneLoginManager.instance.initOneLogin()
                 // After logout the list holds only the entry built from the last known location.
                 val friends = ArrayList<FriendEntity>()
-                friends.add(UserLocationFactory.instance.buildMemberInfo(null, UserSession.location))
+                friends.add(UserLocationFactory.buildMemberInfo(null, UserSession.location))
                 UserSession.friends.value = friends
                 EventBus.getDefault().post(FriendsChangedEvent())
                 // No navigation happens when no current activity is held.
