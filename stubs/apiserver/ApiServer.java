@@ -311,7 +311,7 @@ public class ApiServer {
                 case "GET config/loadAppConfig" -> data = appConfig(host);
                 case "POST user/code" -> data = sendCode(req);
                 case "POST user/login" -> data = login(req);
-                case "GET user/info" -> data = userJson(me(token));
+                case "GET user/info" -> data = withToken(userJson(me(token)), token);
                 case "POST relationship/apply" -> data = apply(me(token), req);
                 case "POST relationship/apply/handle" -> data = handleApply(me(token), req);
                 case "POST relationship/friend/list" -> data = friendList(me(token), req);
@@ -389,6 +389,12 @@ public class ApiServer {
         Map<String, Object> json = userJson(user);
         json.put("token", token);
         return json;
+    }
+
+    /** The app keeps the session token inside the stored user, so every user it is sent carries it. */
+    private static Map<String, Object> withToken(Map<String, Object> user, String token) {
+        user.put("token", token);
+        return user;
     }
 
     private Map<String, Object> userJson(User user) {
