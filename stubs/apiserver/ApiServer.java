@@ -311,7 +311,12 @@ public class ApiServer {
                 case "GET config/loadAppConfig" -> data = appConfig(host);
                 case "POST user/code" -> data = sendCode(req);
                 case "POST user/login" -> data = login(req);
-                case "GET user/info" -> data = userJson(me(token));
+                case "GET user/info" -> {
+                    // the app stores this user in place of the logged-in one, so it carries the token as login's does
+                    Map<String, Object> json = userJson(me(token));
+                    json.put("token", token);
+                    data = json;
+                }
                 case "POST relationship/apply" -> data = apply(me(token), req);
                 case "POST relationship/apply/handle" -> data = handleApply(me(token), req);
                 case "POST relationship/friend/list" -> data = friendList(me(token), req);
