@@ -67,7 +67,7 @@ object VipUtil {
                 UserSession.user = t.data
                 PreferenceHelper.putParcelable("USER", t.data)
                 EventBus.getDefault().post(FlagSet(1))
-                UserSession.updateVipLevel("0")
+                UserSession.paySuccessPrice = "0"
                 vip?.takeVIPSuccess()
             }
         }

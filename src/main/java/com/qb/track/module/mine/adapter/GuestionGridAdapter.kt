@@ -6,7 +6,7 @@ import app.entity2.FeedbackItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qb.track.R
-import com.qb.track.utils.ShapeDrawableUtils
+import com.qb.track.utils.ShapeHelper
 import listener.CustomItemClickListener
 
 class GuestionGridAdapter(layoutId: Int, data: ArrayList<FeedbackItem>) :
@@ -33,13 +33,13 @@ class GuestionGridAdapter(layoutId: Int, data: ArrayList<FeedbackItem>) :
         // Selected and unselected backgrounds use the same shape arguments and differ only in
         // color.
         if (item.isSelect){
-            var drawable: GradientDrawable = ShapeDrawableUtils.getGradientDrawable(context, ShapeDrawableUtils.ShapeType.RECTANGLE,
+            var drawable: GradientDrawable = ShapeHelper.createBackground(context, ShapeHelper.ShapeType.RECTANGLE,
                 context.getResources().getColor(R.color.color_caeafe),
                 context.getResources().getColor(R.color.color_caeafe), 1f, 5f
             )
             holder.getView<View>(R.id.tvTitle).setBackgroundDrawable(drawable)
         }else{
-            var drawable: GradientDrawable = ShapeDrawableUtils.getGradientDrawable(context, ShapeDrawableUtils.ShapeType.RECTANGLE,
+            var drawable: GradientDrawable = ShapeHelper.createBackground(context, ShapeHelper.ShapeType.RECTANGLE,
                 context.getResources().getColor(R.color.color_f1f1f1),
                 context.getResources().getColor(R.color.color_f1f1f1), 1f, 5f
             )

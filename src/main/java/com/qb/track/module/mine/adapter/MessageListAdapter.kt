@@ -33,6 +33,9 @@ class MessageListAdapter(layoutId: Int, data: ArrayList<MessageEntity>) : BaseQu
         val agreeTv: TextView = holder.getView(R.id.agreeTv)
         val notAgreeTv: TextView = holder.getView(R.id.notAgreeTv)
         val nextTv: TextView = holder.getView(R.id.tvNext)
+        // A recycled row may still hold the agree/decline handlers of a pending request.
+        agreeTv.setOnClickListener(null)
+        notAgreeTv.setOnClickListener(null)
         when (item.type) {
             1 -> {
                 holder.setImageResource(R.id.typeIv, R.drawable.ic_message_system)

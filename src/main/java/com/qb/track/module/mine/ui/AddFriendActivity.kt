@@ -39,7 +39,7 @@ import view.AddFriendView
 
 import ui.showToast
 
-class AddFriendActivity : BaseActivity<ActivityAddFriendBinding, AddFriendPresenter>(), AddFriendView {
+class AddFriendActivity : BaseActivity<ActivityAddFriendBinding, AddFriendView, AddFriendPresenter>(), AddFriendView {
 
     companion object {
         fun createIntent(context: Context?): Intent {
@@ -135,8 +135,8 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding, AddFriendPresen
     private fun doSubmit() {
         EventTracker.trackEvent("add_friends_but_click")
 
-        // Login is checked before VIP status; a VIP user is routed to ChoosePayActivity and no
-        // request is submitted.
+        // Login is checked before VIP status; a user who must still buy VIP is routed to
+        // ChoosePayActivity and no request is submitted.
         if (!UserSession.isLoggedIn()) {
             OneLoginManager.startOneKeyLogin()
             return
@@ -187,7 +187,7 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding, AddFriendPresen
 
         relationAdapter.setOnItemClickListener { _, _, position ->
             EventTracker.trackEvent("add_friends_relation_click")
-            relationAdapter.selectedPosition = position
+            relationAdapter.setSelectedPosition(position)
 
             // The relation sent is the clicked position plus one, not the entity's own type field;
             // tapping position 2 sends 3.

@@ -20,11 +20,10 @@ import com.qb.track.utils.setDebouncedClickListener
 import com.qb.track.widget.GridSpacingItemDecoration
 import contract.SubmitListener
 import app.entity2.FeedbackItem
-import extension.dp2px
 import ui.showToast
 import presenter.FeedbackPresenter
 
-class FeedbackActivity : BaseActivity<ActivityFeedBackBinding, FeedbackPresenter>(), SubmitListener {
+class FeedbackActivity : BaseActivity<ActivityFeedBackBinding, SubmitListener, FeedbackPresenter>(), SubmitListener {
 
     val feedbackItems = ArrayList<FeedbackItem>()
     var selectedType: String = ""
@@ -57,10 +56,10 @@ class FeedbackActivity : BaseActivity<ActivityFeedBackBinding, FeedbackPresenter
             .fitsSystemWindows(true)
             .init()
 
-        binding.submitTv.setDebouncedClickListener {
+        binding.submitText.setDebouncedClickListener {
             // Despite the name, this is the content field's text and is sent as "content".
-            val referralCode = binding.contentEt.text?.trim().toString()
-            val feedback = binding.contactEt.text?.trim().toString()
+            val referralCode = binding.contentEdit.text?.trim().toString()
+            val feedback = binding.phoneEdit.text?.trim().toString()
             val selectedList = feedbackItems.filter { it.isSelect }
             // Key of the first selected item, or empty if none is selected; an empty key takes the
             // feedback path and sends an empty tag.
@@ -68,7 +67,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedBackBinding, FeedbackPresenter
             // Refund uses its own phone field and sends empty content, so only the phone is
             // checked there; every other tag needs both content and an 11-character contact.
             if ("apply_refund" == title) {
-                val mobile = binding.refundPhoneEt.text?.trim().toString()
+                val mobile = binding.phone2Edit.text?.trim().toString()
                 // Only the length is checked, so any 11 characters pass.
                 if (TextUtils.isEmpty(mobile) || mobile.length != 11) {
                     showToast(getString(R.string.login_input_phone_text))
@@ -92,26 +91,26 @@ class FeedbackActivity : BaseActivity<ActivityFeedBackBinding, FeedbackPresenter
             }
         }
 
-        binding.contentTitleTv.text = HtmlCompat.fromHtml(
+        binding.contentTitleText.text = HtmlCompat.fromHtml(
             this.resources.getString(R.string.feedback_hint_2_required),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
 
-        binding.contactTitleTv.text = HtmlCompat.fromHtml(
+        binding.phoneTitleText.text = HtmlCompat.fromHtml(
             this.resources.getString(R.string.feedback_hint_3_required),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
-        binding.refundPhoneTitleTv.text = HtmlCompat.fromHtml(
+        binding.phoneText.text = HtmlCompat.fromHtml(
             this.resources.getString(R.string.feedback_hint_3_required),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
         // Shows a network-error text when no service contact is set.
         var trade = if (TextUtils.isEmpty(UserSession.serviceContact)) "网络异常" else UserSession.serviceContact
 
-        binding.serviceContactTv.text = trade
-        binding.refundServiceContactTv.text = trade
-        binding.copyTv.setOnClickListener {
-            // Copies whatever tvEmail shows, not the service contact text set above.
+        binding.emailText.text = trade
+        binding.email2Text.text = trade
+        binding.emailCopyText.setOnClickListener {
+            // Copies what tvEmail shows: the service contact set above.
             val tvEmail = findViewById<TextView>(R.id.tvEmail)
             val text = tvEmail.text.toString()
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
@@ -156,16 +155,16 @@ class FeedbackActivity : BaseActivity<ActivityFeedBackBinding, FeedbackPresenter
         val layoutManager = GridLayoutManager(this, 3)
         // Guards against stacking a second spacing decoration if this setup runs again on the same
         // list.
-        if (binding.questionRv.itemDecorationCount == 0) {
-            binding.questionRv.addItemDecoration(
+        if (binding.menuGrid.itemDecorationCount == 0) {
+            binding.menuGrid.addItemDecoration(
                 GridSpacingItemDecoration(
                     3,
-                    this.resources.getDimension(R.dimen.dp_20).dp2px, false
+                    this.resources.getDimension(R.dimen.dp_20).toInt(), false
                 )
             )
         }
-        binding.questionRv.layoutManager = layoutManager
-        binding.questionRv.adapter = adapter
+        binding.menuGrid.layoutManager = layoutManager
+        binding.menuGrid.adapter = adapter
         adapter.setCustomItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             val title = item.key
@@ -176,30 +175,30 @@ class FeedbackActivity : BaseActivity<ActivityFeedBackBinding, FeedbackPresenter
     private fun updateRefundView(title: String) {
         val isRefund = "apply_refund" == title
         if (isRefund) {
-            binding.feedbackLayout.visibility = View.GONE
+            binding.otherLayout.visibility = View.GONE
             binding.refundLayout.visibility = View.VISIBLE
             var user = UserSession.user
 
             // A null user is treated like an expired one: the refund phone and submit button are
             // disabled.
             if (user != null && !user.isExpired) {
-                binding.expiredTipView.visibility = View.GONE
-                binding.refundPhoneEt.isEnabled = true
-                binding.submitTv.isEnabled =
+                binding.refundTipsText.visibility = View.GONE
+                binding.phone2Edit.isEnabled = true
+                binding.submitText.isEnabled =
                     true
-                binding.submitTv.alpha = 1.0f
+                binding.submitText.alpha = 1.0f
             } else {
-                binding.expiredTipView.visibility = View.VISIBLE
-                binding.refundPhoneEt.isEnabled =
+                binding.refundTipsText.visibility = View.VISIBLE
+                binding.phone2Edit.isEnabled =
                     false
-                binding.submitTv.isEnabled = false
-                binding.submitTv.alpha = 0.5f
+                binding.submitText.isEnabled = false
+                binding.submitText.alpha = 0.5f
             }
         } else {
-            binding.feedbackLayout.visibility = View.VISIBLE
+            binding.otherLayout.visibility = View.VISIBLE
             binding.refundLayout.visibility = View.GONE
-            binding.submitTv.isEnabled = true
-            binding.submitTv.alpha = 1.0f
+            binding.submitText.isEnabled = true
+            binding.submitText.alpha = 1.0f
         }
     }
 

@@ -1,6 +1,6 @@
 package com.qb.track.module.mine.ui
 
-import a5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import analytics.EventTracker
 import android.os.Bundle
 import androidx.collection.ArrayMap
@@ -14,11 +14,11 @@ import com.qb.track.module.mine.adapter.MessageListAdapter
 import com.qb.track.utils.DialogUtils
 import com.qb.track.utils.VipUtil
 import contract.MessageListView
-import d5.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.network.PageEntity
 import presenter.MessageListPresenter
 import session.UserSession
-import state.FriendAgreedEvent
+import state.FriendsRefreshEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class MessageListActivity:
     BaseActivity<ActivityMessageListBinding, MessageListView, MessageListPresenter>(),
-    MessageListView, h_2 {
+    MessageListView, OnRefreshLoadMoreListener {
     /**
      * page is the next page to request. A refresh resets it to 1, and onMessagesLoaded advances it
      * only while itemCount is below totalCount.
@@ -54,7 +54,7 @@ class MessageListActivity:
     override fun onResumeRefresh(any: Any?) {
         if(pendingReload){
             pendingReload = false
-            EventBus.getDefault().post(FriendAgreedEvent())
+            EventBus.getDefault().post(FriendsRefreshEvent())
         }
         refreshMessages()
     }
@@ -74,9 +74,9 @@ class MessageListActivity:
         EventTracker.trackEvent("my_info_page")
         // 消息处理
         // 下拉刷新
-        binding.messageRefreshLayout.F()
-        binding.messageRefreshLayout.r0(false)
-        binding.messageRefreshLayout.K(this)
+        binding.messageRefreshLayout.autoRefresh()
+        binding.messageRefreshLayout.setEnableLoadMore(false)
+        binding.messageRefreshLayout.setOnRefreshLoadMoreListener(this)
 
         messageListAdapter = MessageListAdapter(R.layout.adapter_message_list, ArrayList())
 
@@ -111,11 +111,11 @@ class MessageListActivity:
 
     override fun onMessageListRefreshed() {
     }
-    override fun e(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadMessages()
     }
 
-    override fun o(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshMessages()
     }
     private fun loadMessages() {
@@ -136,31 +136,31 @@ class MessageListActivity:
         if (entity == null) {
             return
         }
-        // An empty adapter takes results through l even for page 1. Once items exist, an empty
-        // page-1 result leaves them in place because m1 is skipped.
+        // An empty adapter takes results through addData even for page 1. Once items exist, an empty
+        // page-1 result leaves them in place because setList is skipped.
         if (messageListAdapter?.itemCount == 0) {
             if (entity.list.isNotEmpty()) {
-                messageListAdapter?.l(entity.list)
+                messageListAdapter?.addData(entity.list)
             }
         } else {
             if (page == 1) {
                 if (entity.list.isNotEmpty()) {
-                    messageListAdapter?.m1(entity.list)
+                    messageListAdapter?.setList(entity.list)
                 }
             } else {
-                messageListAdapter?.l(entity.list)
+                messageListAdapter?.addData(entity.list)
             }
         }
         // A null adapter counts as 0 items. page stays put once everything is loaded.
         if ((messageListAdapter?.itemCount ?: 0) >= entity.totalCount) {
-            binding.messageRefreshLayout.r0(false)
+            binding.messageRefreshLayout.setEnableLoadMore(false)
         } else {
             page++
-            binding.messageRefreshLayout.r0(true)
+            binding.messageRefreshLayout.setEnableLoadMore(true)
         }
-        binding.messageRefreshLayout.I(true)
-        binding.messageRefreshLayout.g()
-        binding.messageRefreshLayout.O()
+        binding.messageRefreshLayout.setEnableRefresh(true)
+        binding.messageRefreshLayout.finishLoadMore()
+        binding.messageRefreshLayout.finishRefresh()
     }
 
     private fun refreshMessages() {

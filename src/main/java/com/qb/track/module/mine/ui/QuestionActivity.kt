@@ -7,7 +7,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.qb.track.R
 import com.qb.track.databinding.ActivityQuestionBinding
 import com.qb.track.module.base.BaseActivity
-import com.qb.track.module.base.BasePresenter
 import com.qb.track.module.home.model.bean.UserEntity
 import com.qb.track.module.mine.adapter.QuestionAdapter
 import com.qb.track.utils.DialogUtils
@@ -22,7 +21,7 @@ import state.IntBox
 import config.AppConfig
 import listener.UnreadCountListener
 
-class QuestionActivity : BaseActivity(), QuestionView {
+class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionView, QuestionPresenter>(), QuestionView {
 
     fun providePresenter(): QuestionPresenter {
         return QuestionPresenter()
@@ -61,7 +60,7 @@ class QuestionActivity : BaseActivity(), QuestionView {
         }
     }
 
-    override fun createPresenter(): BasePresenter<QuestionView> {
+    override fun createPresenter(): QuestionPresenter {
         return QuestionPresenter()
     }
 
@@ -74,7 +73,7 @@ class QuestionActivity : BaseActivity(), QuestionView {
     }
 
     class UnreadCallback : UnreadCountListener {
-        override fun onUnreadNumChanged(num: Int) {
+        override fun onUnreadCount(num: Int) {
             // The count goes out on the default EventBus as an IntBox; handlers marked
             // ThreadMode.MAIN receive it on the main thread.
             EventBus.getDefault().post(IntBox(num))
