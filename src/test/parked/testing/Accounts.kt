@@ -1,0 +1,55 @@
+package testing
+
+import android.view.View
+import androidx.collection.ArrayMap
+import androidx.recyclerview.widget.RecyclerView
+import app.network.ApiClient
+import com.qb.track.module.home.model.bean.UserEntity
+import session.UserSession
+
+/** Users of the API stand-in, signed in the way the app signs in (user/code, then user/login). */
+object Accounts {
+    private val api get() = ApiClient.instance.apiService
+
+    /** Signs [phone] in; the session then holds that user. */
+    fun login(phone: String): UserEntity {
+        api.checkUserCode(ArrayMap<String, Any>().apply { put("phone", phone) }).blockingFirst()
+        val params = ArrayMap<String, Any>().apply { put("phone", phone); put("code", Host.server.lastCode(phone)) }
+        return api.login(params).blockingFirst().data!!.also { UserSession.user = it }
+    }
+
+    /** The session's user as user/info tells it now; the session then holds it. */
+    fun refresh(): UserEntity = api.getUserInfo().blockingFirst().data!!.also { UserSession.user = it }
+
+    /** Claims the free trial for the session's user, so the VIP rule lets them through. */
+    fun trial(): UserEntity {
+        api.getTemporaryMember().blockingFirst()
+        return refresh()
+    }
+
+    /** The phones in the session user's friend list (own row first). */
+    fun friendPhones(): List<String?> {
+        val params = ArrayMap<String, Any>().apply { put("page", 1); put("size", 20) }
+        return api.listFriends(params).blockingFirst().data!!.list.map { it.phone }
+    }
+}
+
+/** Lays the list out at a phone's size and gives the row at [position]. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Like Host.settle, but the main looper's clock runs too (animations and delayed posts). */
+fun await(seconds: Long = 5, until: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (!until() && System.currentTimeMillis() < end) {
+        Thread.sleep(20)
+        Host.idle(50)
+    }
+}
+
+/** The showing dialog that holds a view with [id] (the loading dialog comes and goes around requests). */
+fun dialogWith(id: Int): android.app.Dialog? =
+    org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
