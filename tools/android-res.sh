@@ -30,8 +30,6 @@ tr ':' '\n' < "$OUT/aars.txt" | while read -r f; do
   touch "$d/.stamp"
 done
 touch "$CLASSES/.aar-classes"
-# AARs published against the old support library (SmartRefreshLayout) get their AndroidX names, as Jetifier gives them
-grep -rlaF --include="*.class" "android/support/" "$CLASSES" | xargs -r python3 "$BASE/tools/jetify.py"
 
 # 1. public.xml: committed R.java ids -> aapt <public> pins (gen in its own res dir = highest-priority overlay)
 #    aapt v1 aborts unless 'attr' is type 0x01 ("First type is not attr!"); aapt2-era R.java has anim=0x01, attr=0x03.
