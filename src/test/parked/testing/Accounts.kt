@@ -7,16 +7,12 @@ import app.network.ApiClient
 import com.qb.track.module.home.model.bean.UserEntity
 import session.UserSession
 
-/** Users of the API stand-in, signed in the way the app signs in (user/code, then user/login). */
+/** The session user's state on the API stand-in, through the app's ApiService. */
 object Accounts {
     private val api get() = ApiClient.instance.apiService
 
-    /** Signs [phone] in; the session then holds that user. */
-    fun login(phone: String): UserEntity {
-        api.checkUserCode(ArrayMap<String, Any>().apply { put("phone", phone) }).blockingFirst()
-        val params = ArrayMap<String, Any>().apply { put("phone", phone); put("code", Host.server.lastCode(phone)) }
-        return api.login(params).blockingFirst().data!!.also { UserSession.user = it }
-    }
+    /** Signs [phone] up and in (Host.login, Host.signIn); the session then holds that user. */
+    fun login(phone: String): UserEntity = Host.login(phone).also { Host.signIn(it) }
 
     /** The session's user as user/info tells it now; the session then holds it. */
     fun refresh(): UserEntity = api.getUserInfo().blockingFirst().data!!.also { UserSession.user = it }

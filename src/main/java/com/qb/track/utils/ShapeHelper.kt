@@ -3,29 +3,26 @@ package com.qb.track.utils
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 
-/** Backgrounds drawn in code: a filled, stroked shape with rounded corners. */
+/**
+ * Builds filled and stroked shape backgrounds in code.
+ */
 object ShapeHelper {
-
     enum class ShapeType(val shape: Int) {
         RECTANGLE(GradientDrawable.RECTANGLE)
     }
 
-    /** One corner radius (px) for all four corners. */
-    fun createBackground(
-        context: Context?, type: ShapeType, fillColor: Int, strokeColor: Int,
-        strokeWidth: Float, radius: Float
-    ): GradientDrawable = base(type, fillColor, strokeColor, strokeWidth).apply { cornerRadius = radius }
+    /** A shape with one corner radius for all corners. */
+    fun getGradientDrawable(
+        context: Context?, type: ShapeType, fillColor: Int, strokeColor: Int, strokeWidth: Float, radius: Float
+    ): GradientDrawable = createBackground(context, type, fillColor, strokeColor, strokeWidth, FloatArray(8) { radius })
 
-    /** Eight radii (px): x/y of top-left, top-right, bottom-right, bottom-left. */
+    /** A shape with per-corner radii (x, y pairs from the top-left corner clockwise). */
     fun createBackground(
-        context: Context?, type: ShapeType, fillColor: Int, strokeColor: Int,
-        strokeWidth: Float, radii: FloatArray
-    ): GradientDrawable = base(type, fillColor, strokeColor, strokeWidth).apply { cornerRadii = radii }
-
-    private fun base(type: ShapeType, fillColor: Int, strokeColor: Int, strokeWidth: Float) =
-        GradientDrawable().apply {
-            shape = type.shape
-            setColor(fillColor)
-            setStroke(strokeWidth.toInt(), strokeColor)
-        }
+        context: Context?, type: ShapeType, fillColor: Int, strokeColor: Int, strokeWidth: Float, radii: FloatArray
+    ): GradientDrawable = GradientDrawable().apply {
+        shape = type.shape
+        setColor(fillColor)
+        setStroke(strokeWidth.toInt(), strokeColor)
+        cornerRadii = radii
+    }
 }

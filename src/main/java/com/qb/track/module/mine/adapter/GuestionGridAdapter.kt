@@ -33,13 +33,13 @@ class GuestionGridAdapter(layoutId: Int, data: ArrayList<FeedbackItem>) :
         // Selected and unselected backgrounds use the same shape arguments and differ only in
         // color.
         if (item.isSelect){
-            var drawable: GradientDrawable = ShapeHelper.createBackground(context, ShapeHelper.ShapeType.RECTANGLE,
+            var drawable: GradientDrawable = ShapeHelper.getGradientDrawable(context, ShapeHelper.ShapeType.RECTANGLE,
                 context.getResources().getColor(R.color.color_caeafe),
                 context.getResources().getColor(R.color.color_caeafe), 1f, 5f
             )
             holder.getView<View>(R.id.tvTitle).setBackgroundDrawable(drawable)
         }else{
-            var drawable: GradientDrawable = ShapeHelper.createBackground(context, ShapeHelper.ShapeType.RECTANGLE,
+            var drawable: GradientDrawable = ShapeHelper.getGradientDrawable(context, ShapeHelper.ShapeType.RECTANGLE,
                 context.getResources().getColor(R.color.color_f1f1f1),
                 context.getResources().getColor(R.color.color_f1f1f1), 1f, 5f
             )

@@ -2,7 +2,7 @@ package com.qb.track.module.mine.ui
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.meiqia.meiqiasdk.activity.MQConversationActivity
 import com.qb.track.R
 import com.qb.track.module.home.model.bean.UserEntity
@@ -29,9 +29,9 @@ class MineChatGateTest {
         ClickDebounce.lastViewHash = 0
     }
 
-    private fun tapChatRow(user: UserEntity): FragmentActivity {
+    private fun tapChatRow(user: UserEntity): AppCompatActivity {
         UserSession.user = user
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
         host.findViewById<View>(R.id.clMineCustomerService).performClick()
         return host
