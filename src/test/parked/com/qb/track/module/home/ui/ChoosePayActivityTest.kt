@@ -202,6 +202,16 @@ class ChoosePayActivityTest {
     }
 
     @Test
+    fun theCloseTextOfTheLaunchPageGoesToMain() {
+        val intent = ChoosePayActivity.createIntent(RuntimeEnvironment.getApplication(), 0)
+        val activity = Robolectric.buildActivity(ChoosePayActivity::class.java, intent).setup().get()
+        assertEquals(View.VISIBLE, activity.binding.closeText.visibility)
+        activity.binding.closeText.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun aNonVipUserClosesWithoutTheRetentionDialog() {
         Accounts.loggedIn(phone)
         val activity = open()

@@ -105,6 +105,20 @@ class LoginActivityTest {
     }
 
     @Test
+    fun anEmptyPhoneIsRefusedHereAndAShortOneByTheServer() {
+        activity.binding.getVerificationCodeTv.performClick()
+        assertEquals(activity.getString(R.string.login_empty_phone_text), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.binding.getVerificationCodeTv.isEnabled)
+
+        activity.binding.phoneEt.setText("1380000")
+        ClickDebounce.lastViewHash = 0
+        activity.binding.getVerificationCodeTv.performClick()
+        Host.settle { ShadowToast.getTextOfLatestToast() == "请输入正确的手机号" }
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        assertNull(server.lastCode("1380000"))
+    }
+
+    @Test
     fun aShortCodeCannotBeSent() {
         val code = requestCode()
         activity.binding.verificationCodeEt.setText(code.substring(0, 3))
