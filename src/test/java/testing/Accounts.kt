@@ -1,14 +1,36 @@
 package testing
 
+import android.view.View
 import androidx.collection.ArrayMap
+import androidx.recyclerview.widget.RecyclerView
 import app.entity.OrderReqEntity
 import app.entity.Product
 import app.network.ApiClient
 import com.qb.track.module.home.model.bean.UserEntity
 import session.UserSession
 
-/** Users made on the stand-in server through the app's own API calls, for tests that start behind the login. */
+/** The session user's state on the API stand-in, through the app's ApiService. */
 object Accounts {
+    private val api get() = ApiClient.instance.apiService
+
+    /** Signs [phone] up and in (Host.login, Host.signIn); the session then holds that user. */
+    fun login(phone: String): UserEntity = Host.login(phone).also { Host.signIn(it) }
+
+    /** The session's user as user/info tells it now; the session then holds it. */
+    fun refresh(): UserEntity = api.getUserInfo().blockingFirst().data!!.also { UserSession.user = it }
+
+    /** Claims the free trial for the session's user, so the VIP rule lets them through. */
+    fun trial(): UserEntity {
+        api.getTemporaryMember().blockingFirst()
+        return refresh()
+    }
+
+    /** The phones in the session user's friend list (own row first). */
+    fun friendPhones(): List<String?> {
+        val params = ArrayMap<String, Any>().apply { put("page", 1); put("size", 20) }
+        return api.listFriends(params).blockingFirst().data!!.list.map { it.phone }
+    }
+
     /** Signs phone in (SMS code, then login) and puts the user in the session. */
     fun loggedIn(phone: String): UserEntity {
         val api = ApiClient.instance.apiService
@@ -31,4 +53,25 @@ object Accounts {
         UserSession.user = user
         return user
     }
+
 }
+
+/** Lays the list out at a phone's size and gives the row at [position]. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Like Host.settle, but the main looper's clock runs too (animations and delayed posts). */
+fun await(seconds: Long = 5, until: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (!until() && System.currentTimeMillis() < end) {
+        Thread.sleep(20)
+        Host.idle(50)
+    }
+}
+
+/** The showing dialog that holds a view with [id] (the loading dialog comes and goes around requests). */
+fun dialogWith(id: Int): android.app.Dialog? =
+    org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
