@@ -70,12 +70,12 @@ object Host {
         return answer["data"]
     }
 
-    /** Lets requests answer: runs the main looper until the io threads have delivered, at most [seconds]. */
+    /** Lets requests answer and time pass: runs the main looper, its clock along with real time, until [until] or [seconds]. */
     fun settle(seconds: Long = 3, until: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + seconds * 1000
         do {
             Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
+            idle(20)
         } while (!until() && System.currentTimeMillis() < end)
     }
 

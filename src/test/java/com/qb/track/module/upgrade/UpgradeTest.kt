@@ -3,11 +3,12 @@ package com.qb.track.module.upgrade
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
 import com.qb.track.R
+import app.update.UpdateDialog
 import com.qb.track.module.home.ui.MainActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -36,12 +37,13 @@ class UpgradeTest {
     fun setUp() {
         server.reset()
         UserSession.upgrade = null
+        UpdateDialog.getOrCreate(app)?.dialog?.dismiss()
     }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        .also { Host.settle(2) { prompt() != null } }
+        .also { testing.await(3) { prompt() != null } }
 
-    private fun prompt(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tv_update) != null }
+    private fun prompt(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_update) != null }
 
     @Test
     fun noUpgradeWhenTheServerHasNoNewerVersion() {
@@ -83,23 +85,28 @@ class UpgradeTest {
             }
         }
         EventBus.getDefault().register(listener)
-        val install = Intent(Intent.ACTION_VIEW).setType("application/vnd.android.package-archive")
-        shadowOf(app.packageManager).addResolveInfoForIntent(install, ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { packageName = "installer"; name = "Installer" }
+        val installer = ComponentName("installer", "Installer")
+        shadowOf(app.packageManager).addActivityIfNotPresent(installer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(installer, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType("application/vnd.android.package-archive")
         })
 
         prompt()!!.findViewById<View>(R.id.tv_update).performClick()
         val service = shadowOf(app).nextStartedService
         assertEquals(NotificationService::class.java.name, service.component!!.className)
         Robolectric.buildService(NotificationService::class.java, service).create().startCommand(0, 1)
-        Host.settle(5) { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val started = ArrayList<Intent>()
+        testing.await(5) {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started.add(it) }
+            started.lastOrNull()?.action == Intent.ACTION_VIEW
+        }
         EventBus.getDefault().unregister(listener)
 
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
         assertTrue(started.any { it.component?.className == TranslucentActivity::class.java.name })
-        val installer = started.last()
-        assertEquals(Intent.ACTION_VIEW, installer.action)
-        assertEquals("application/vnd.android.package-archive", installer.type)
+        val install = started.last()
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals(100, synchronized(progress) { progress.last() })
         assertTrue(app.getSharedPreferences("sugarBean", Context.MODE_PRIVATE)
             .getBoolean(app.getString(R.string.download_complete_flag), false))

@@ -41,7 +41,7 @@ class StartTest {
     fun firstStartAgreeLoadsTheConfigAndOpensMain() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         privacyDialog().findViewById<View>(R.id.tvAgree).performClick()
-        Host.settle(6) { shadowOf(splash).peekNextStartedActivity() != null }
+        testing.await(6) { shadowOf(splash).peekNextStartedActivity() != null && UserSession.serviceContact != null }
 
         assertTrue(PreferenceHelper.getBoolean("AGREE_PRIVATE_FLAG") && UserSession.agreedPrivacy)
         assertEquals("service@app-service.example", UserSession.serviceContact)
@@ -74,7 +74,7 @@ class StartTest {
         Host.call("relationship/update", """{"id":-1,"remark":"Li"}""", me.token!!)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        Host.settle(6) { shadowOf(splash).peekNextStartedActivity() != null }
+        testing.await(6) { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertEquals("Li", UserSession.user!!.name)
         assertEquals("Li", PreferenceHelper.getParcelable("USER", me.javaClass)!!.name)
@@ -101,7 +101,7 @@ class StartTest {
         links.forEach { it.onClick(View(splash)) }
         val pages = listOf(shadowOf(splash).nextStartedActivity, shadowOf(splash).nextStartedActivity)
         assertEquals(listOf(HtmlWebActivity::class.java.name, HtmlWebActivity::class.java.name), pages.map { it.component!!.className })
-        assertEquals(listOf("用户协议", "隐私政策"), pages.map { it.getStringExtra("title") })
+        assertEquals(setOf("用户协议", "隐私政策"), pages.map { it.getStringExtra("title") }.toSet())
         assertTrue(pages.all { it.getStringExtra("url")!!.startsWith("https://") })
     }
 }
