@@ -13,6 +13,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
 import session.UserSession
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,8 +29,12 @@ object Host {
         ApiServer.start(0).also { System.setProperty("track.api.url", it.baseUrl()) }
     }
 
-    /** Starts the server (once) and reports the network as online; call before the app's first request. */
-    fun online(): ApiServer = server.also { network(true) }
+    /** Starts the server (once), reports the network as online and gives the test a fresh event bus; call first. */
+    fun online(): ApiServer = server.also {
+        network(true)
+        // screens of earlier tests are never destroyed: a fresh default bus keeps them from hearing this test's events
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     /**
      * Sets whether the network reports internet access, on this test's connectivity service and on the one that

@@ -5,6 +5,7 @@ import com.qb.track.R
 import com.qb.track.module.home.model.bean.UserEntity
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,9 +22,12 @@ import state.LoginSuccessEvent
 @RunWith(RobolectricTestRunner::class)
 class PreviewTrackActivityTest {
 
+    @Before
     @After
-    fun tearDown() {
+    fun clearSession() {
+        testing.Host.online()
         UserSession.user = null
+        com.qb.track.utils.ClickDebounce.lastViewHash = 0
     }
 
     private fun nextStarted() =

@@ -51,11 +51,11 @@ class FeedbackActivityTest {
         activity.binding.contentEdit.setText("定位不准")
         activity.binding.phoneEdit.setText("13800000009")
         activity.binding.submitText.performClick()
-        await { server.feedback().isNotEmpty() && ShadowDialog.getLatestDialog() != null }
+        await { server.feedback().isNotEmpty() && testing.dialogWith(R.id.tvTitle) != null }
 
         val sent = server.feedback().single()
         assertEquals(listOf("13800000009", "定位不准", "function_suggest"), listOf(sent["contact"], sent["content"], sent["tag"]))
-        assertEquals("您的问题提交成功", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("您的问题提交成功", testing.dialogWith(R.id.tvTitle)!!.findViewById<TextView>(R.id.tvTitle).text.toString())
         clickDialogButton(R.id.tvRight)
         assertTrue(activity.isFinishing)
     }
