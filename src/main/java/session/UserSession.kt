@@ -28,8 +28,6 @@ object UserSession {
     /** The config's customer_service_shown flag: "1" opens the chat to every user. */
     var vipFlag: String? = null
 
-    var vipLevel = ""
-
     var upgrade: UpgradeEntity? = null
 
     /** The price of the order just paid, shown by the pay-success dialog and then cleared. */
@@ -56,10 +54,6 @@ object UserSession {
 
     /** The gate in front of every paid feature. */
     fun needsPurchase() = !isVip
-
-    fun updateVipLevel(level: String) {
-        vipLevel = level
-    }
 
     /** Sent as the token header of every request. */
     fun getToken(): String = user?.token ?: ""
