@@ -506,6 +506,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         super.onResume()
         // Runs on every resume while logged in.
         refreshIfLoggedIn()
+        // Back from a paid purchase: its one-shot price shows the success dialog on this page.
+        if (UserSession.paySuccessPrice.isNotEmpty()) takeVIPSuccess()
     }
 
 

@@ -230,6 +230,8 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineView, MinePresenter>(
     override fun onResume() {
         super.onResume()
         refreshUnreadMessageIfVip()
+        // Back from a paid purchase: its one-shot price shows the success dialog on this page.
+        if (UserSession.paySuccessPrice.isNotEmpty()) takeVIPSuccess()
     }
 
     private fun refreshUnreadMessageIfVip() {

@@ -187,6 +187,18 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun aPaidPurchaseShowsItsSuccessDialogWhenTheHomePageComesBack() {
+        signIn(login("13800000001"))
+        open()
+        UserSession.paySuccessPrice = "68.00"
+        controller.pause().resume()
+        Host.settle { dialogWith(R.id.tvVipManager) != null }
+        val price = dialogWith(R.id.tvHeaderSubTitle)!!.findViewById<TextView>(R.id.tvHeaderSubTitle).text.toString()
+        assertTrue(price, price.contains("68"))
+        assertEquals("", UserSession.paySuccessPrice)
+    }
+
+    @Test
     fun refreshStopsWhenTheFriendListFails() {
         signIn(UserEntity().apply { sid = 1000001; terminal = "user_9"; token = "expired"; phone = "13800000009" })
         val home = open()
