@@ -65,10 +65,10 @@ object Host {
         PreferenceHelper.putParcelable("USER", user)
     }
 
-    /** One request to the stand-in server; returns the answer's data. */
-    fun call(path: String, json: String, token: String = ""): JsonElement {
+    /** One request to the stand-in server (a GET when there is no [json] body); returns the answer's data. */
+    fun call(path: String, json: String?, token: String = ""): JsonElement {
         val request = Request.Builder().url(server.baseUrl() + path).header("token", token)
-            .post(json.toRequestBody("application/json".toMediaType())).build()
+            .apply { json?.let { post(it.toRequestBody("application/json".toMediaType())) } }.build()
         val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
         val answer = JsonParser.parseString(body).asJsonObject
         check(answer["code"].asString == "1") { "$path: $body" }

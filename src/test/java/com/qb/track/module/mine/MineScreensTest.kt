@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import session.UserSession
 import state.FriendsChangedEvent
+import testing.Accounts
 import testing.Host
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,12 +56,7 @@ class MineScreensTest {
     private fun params(vararg pairs: Pair<String, Any>) = ArrayMap<String, Any>().apply { pairs.forEach { put(it.first, it.second) } }
 
     /** Logs [phone] in at the stand-in and makes it the session's user. */
-    private fun login(phone: String): UserEntity {
-        api.checkUserCode(params("phone" to phone)).blockingFirst()
-        val user = api.login(params("phone" to phone, "code" to Host.server.lastCode(phone))).blockingFirst().data!!
-        UserSession.user = user
-        return user
-    }
+    private fun login(phone: String): UserEntity = Accounts.loggedIn(phone)
 
     /** A and B become friends; A is left logged in; returns A's row for B. */
     private fun friendOfA(): FriendEntity {

@@ -6,17 +6,12 @@ import android.widget.TextView
 import app.entity.FriendEntity
 import com.amap.api.track.TrackStore
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.qb.track.R
 import com.qb.track.module.home.adapter.HomeFriendAdapter
 import com.qb.track.module.home.model.bean.UserEntity
 import com.qb.track.module.location.ui.TrackQueryActivity
 import com.qb.track.module.mine.ui.AddFriendActivity
 import com.qb.track.utils.PreferenceHelper
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +36,6 @@ import testing.Host
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private val server = Host.online()
-    private val http = OkHttpClient()
     private val controllers = ArrayList<ActivityController<MainActivity>>()
     private val controller get() = controllers.last()
 
@@ -93,7 +87,7 @@ class HomeFragmentTest {
     fun vipFriendRowShowsTheLocationAndOpensTrackQuery() {
         val me = login("13800000001")
         befriend("13800000002", me)
-        call("GET", "member/temporary", null, me.token)
+        Host.call("member/temporary", null, me.token!!)
         signIn(fetchUser(me))
         assertFalse(UserSession.needsPurchase())
 
@@ -111,7 +105,7 @@ class HomeFragmentTest {
     fun friendRequestAgreedInTheHomeDialogJoinsTheList() {
         val me = login("13800000001")
         val other = login("13800000002")
-        call("POST", "relationship/apply", mapOf("phone" to me.phone, "relation" to 1), other.token)
+        Host.call("relationship/apply", """{"phone":"${me.phone}","relation":1}""", other.token!!)
         signIn(me)
 
         val home = open()
@@ -178,7 +172,7 @@ class HomeFragmentTest {
         Host.settle { adapter(home).data.size == 2 }
         assertTrue(adapter(home).hasHeaderLayout())
 
-        call("GET", "member/temporary", null, me.token)
+        Host.call("member/temporary", null, me.token!!)
         signIn(fetchUser(me))
         EventBus.getDefault().post(FlagSet(1))
         Host.settle { !adapter(home).hasHeaderLayout() && row(home, 1).findViewById<View>(R.id.openPermissionTv).visibility == View.GONE }
@@ -241,34 +235,16 @@ class HomeFragmentTest {
 
     // --- the other users, straight against the stand-in server ---
 
-    private fun login(phone: String): UserEntity {
-        call("POST", "user/code", mapOf("phone" to phone), null)
-        val data = call("POST", "user/login", mapOf("phone" to phone, "code" to server.lastCode(phone)), null)
-        return Gson().fromJson(data, UserEntity::class.java)
-    }
+    private fun login(phone: String): UserEntity = Host.login(phone)
 
     private fun fetchUser(user: UserEntity): UserEntity =
-        Gson().fromJson(call("GET", "user/info", null, user.token), UserEntity::class.java).also { it.token = user.token }
+        Gson().fromJson(Host.call("user/info", null, user.token!!), UserEntity::class.java).also { it.token = user.token }
 
     /** A new user asks [me] to be friends, and [me] agrees. */
     private fun befriend(phone: String, me: UserEntity) {
         val other = login(phone)
-        call("POST", "relationship/apply", mapOf("phone" to me.phone, "relation" to 1), other.token)
-        val request = call("POST", "relationship/message/toast/list", emptyMap<String, Any>(), me.token)
-            .asJsonArray.first().asJsonObject
-        call("POST", "relationship/apply/handle", mapOf("id" to request["id"].asInt, "status" to 1), me.token)
-    }
-
-    private fun call(method: String, path: String, body: Map<String, Any?>?, token: String?): com.google.gson.JsonElement {
-        val builder = Request.Builder().url(server.baseUrl() + path)
-        token?.let { builder.header("token", it) }
-        if (method == "POST") {
-            builder.post(Gson().toJson(body).toRequestBody("application/json".toMediaType()))
-        }
-        http.newCall(builder.build()).execute().use {
-            val reply = Gson().fromJson(it.body!!.string(), JsonObject::class.java)
-            assertEquals(reply.toString(), "1", reply["code"].asString)
-            return reply["data"]
-        }
+        Host.call("relationship/apply", """{"phone":"${me.phone}","relation":1}""", other.token!!)
+        val request = Host.call("relationship/message/toast/list", "{}", me.token!!).asJsonArray.first().asJsonObject
+        Host.call("relationship/apply/handle", """{"id":${request["id"].asInt},"status":1}""", me.token!!)
     }
 }
