@@ -65,7 +65,7 @@ public class ApiServer {
           "sid": 1000001,
           "app": {"email": "service@app-service.example", "customer_service_shown": "0"},
           "qrCodeUrl": "",
-          "upgrade": {"version": "1.0.1", "isForcedUpgrade": false, "description": "修复已知问题，提升稳定性"},
+          "upgrade": {"version": "1.0.0", "isForcedUpgrade": false, "description": "修复已知问题，提升稳定性"},
           "trial": {"memberType": "3", "validDays": 1},
           "deviceAttribution": false,
           "relations": ["", "爸爸", "妈妈", "老公", "老婆", "儿子", "女儿"],

@@ -115,15 +115,13 @@ class MineScreensTest {
 
     @Test
     fun aboutVersionRowChecksForAnUpgrade() {
-        val installed = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
-        installed.versionName = "1.0.1"
         val about = Robolectric.buildActivity(AboutSettingsActivity::class.java).setup().get()
         click(about.binding.llMineVersion)
         Host.settle { ShadowToast.getLatestToast() != null }
         assertEquals(app.getString(R.string.update_hint_5), ShadowToast.getTextOfLatestToast())
 
-        // an older installed version is offered the upgrade
-        installed.versionName = "1.0.0"
+        // a newer published version is offered
+        Host.server.publishVersion("1.0.1", false)
         click(about.binding.llMineVersion)
         Host.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import callback.HomeFriendListener
 import listener.SimpleOnTrackListener as TrackQueryCallback
 import callback.TrackStatusCallback
+import com.amap.api.location.AMapLocationClient
 import com.amap.api.track.AMapTrackClient
 import com.amap.api.track.TrackParam
 import com.amap.api.track.query.model.AddTerminalRequest
@@ -91,6 +92,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
      * tracking never started. It is never cleared afterwards.
      */
     private var trackParam: TrackParam? = null
+
+    private var locationClient: AMapLocationClient? = null
 
     private var listItems: ArrayList<FriendEntity> = arrayListOf()
 
@@ -385,7 +388,25 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
     private fun startTrackIfPermitted() {
         val activity = mActivity
         if (activity != null && AndroidUtil.hasLocationPermission(activity)) {
+            startLocation()
             startTrackIfLoggedIn()
+        }
+    }
+
+    /** Keeps each fix of the device in the session and shows it on the own entry. */
+    private fun startLocation() {
+        if (locationClient != null) return
+        // The client refuses to start before the location privacy notice was agreed to.
+        locationClient = runCatching { AMapLocationClient(mActivity?.applicationContext) }.getOrNull()?.apply {
+            setLocationListener { location ->
+                if (location.errorCode == 0) {
+                    UserSession.location = location
+                    UserSession.friends.value = UserSession.friends.value?.mapTo(arrayListOf()) {
+                        if (it.id == -1) UserLocationFactory.buildMemberInfo(it, location) else it
+                    }
+                }
+            }
+            startLocation()
         }
     }
 
@@ -502,6 +523,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         }
     }
 
+    override fun onDestroy() {
+        locationClient?.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume while logged in.
@@ -513,6 +539,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventGrantedLocationPermission(data: LocationGrantedEvent) {
+        startLocation()
         startTrackIfLoggedIn()
     }
 

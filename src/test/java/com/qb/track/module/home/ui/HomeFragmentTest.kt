@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import android.widget.TextView
 import app.entity.FriendEntity
+import com.amap.api.location.AMapLocationClient
 import com.amap.api.track.TrackStore
 import com.google.gson.Gson
 import com.qb.track.R
@@ -45,6 +46,7 @@ class HomeFragmentTest {
         TrackStore.reset()
         UserSession.user = null
         UserSession.sid = 0
+        UserSession.location = null
         PreferenceHelper.putValue("NO_FIRST_INTO_HOME", true)
     }
 
@@ -134,8 +136,11 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun grantedPermissionStartsGatheringAndLogoutStopsIt() {
+    fun grantedPermissionStartsGatheringAndLocatingAndLogoutStopsIt() {
         System.setProperty("track.location", "30.27,120.15,西湖")
+        // as the splash screen does before the main screen
+        AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true)
+        AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true)
         val me = login("13800000001")
         signIn(me)
         val home = open()
@@ -156,6 +161,9 @@ class HomeFragmentTest {
         assertTrue(tid != 0L)
         val gathered = TrackStore.pointsBetween(tid, 0, Long.MAX_VALUE).size
         assertTrue(gathered > 0)
+        // the device's own fix is kept and shown on the own row
+        assertEquals("西湖", UserSession.location?.address)
+        assertEquals("西湖", row(home, 0).findViewById<TextView>(R.id.locationTv).text.toString())
 
         UserSession.user = null
         EventBus.getDefault().post(FriendsChangedEvent())

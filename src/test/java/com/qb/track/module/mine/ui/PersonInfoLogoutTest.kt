@@ -2,6 +2,7 @@ package com.qb.track.module.mine.ui
 
 // Parked: passes once PersonInfoActivity (issue 9) and MainActivity (lead) compile here; then move to src/test/java.
 
+import android.content.pm.ActivityInfo
 import android.view.View
 import com.qb.track.R
 import com.qb.track.module.home.model.bean.UserEntity
@@ -69,6 +70,9 @@ class PersonInfoLogoutTest {
         assertEquals(0L, PreferenceHelper.getLong("SID"))
         assertEquals(listOf(-1), UserSession.friends.value!!.map { it.id })
         assertEquals(1, logouts.size)
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val main = shadowOf(activity).nextStartedActivity.component!!
+        assertEquals(MainActivity::class.java.name, main.className)
+        // the start returns to the one main screen instead of adding another above the old screens
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, activity.packageManager.getActivityInfo(main, 0).launchMode)
     }
 }
