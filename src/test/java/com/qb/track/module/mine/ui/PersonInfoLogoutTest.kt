@@ -61,6 +61,7 @@ class PersonInfoLogoutTest {
         val activity = Robolectric.buildActivity(PersonInfoActivity::class.java, intent).setup().get()
 
         activity.binding.tvExit.performClick()
+        assertEquals("确定要退出登录吗？", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.hintTv).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.sureTv).performClick()
 
         assertNull(UserSession.user)
