@@ -92,6 +92,7 @@ class MessageListActivityTest {
         assertTrue(UserSession.needsPurchase())
         val activity = open()
         await { activity.adapter.itemCount == 1 }
+        assertEquals("免费领取会员", activity.binding.messageRecyclerView.row(0).findViewById<android.widget.TextView>(R.id.tvNext).text.toString())
         activity.binding.messageRecyclerView.row(0).performClick()
         await { UserSession.user!!.haveReceiveTempMember }
 
