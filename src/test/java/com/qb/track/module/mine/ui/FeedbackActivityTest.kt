@@ -81,6 +81,7 @@ class FeedbackActivityTest {
         UserSession.user = user(refund = true, expired = false)
         val activity = open()
         assertEquals(listOf("function_suggest", "code_crash", "apply_refund", "other"), activity.tags)
+        assertEquals(View.GONE, activity.binding.refundLayout.visibility)
         activity.binding.menuGrid.row(2).performClick()
         assertEquals(View.VISIBLE, activity.binding.refundLayout.visibility)
         activity.binding.phone2Edit.setText("13800000001")
