@@ -58,7 +58,8 @@ public class ApiServer {
      * value is sent as JSON text); "memberType" and "validDays" (0 = lifetime) say what paying
      * grants. A pay way's "payload" is filled with {orderNo}, {amount}, {subject}, {nonce},
      * {timestamp} and {sign} and sent as text. "relations" names the `relation` numbers 1..7 of
-     * relationship/apply; the requester's remark for the friend starts as that name.
+     * relationship/apply as the app's add-friend screen lists them; the requester's remark for the
+     * friend starts as that name, every other remark (and a new user's name) as the phone.
      */
     static final String SEED = """
         {
@@ -68,7 +69,7 @@ public class ApiServer {
           "upgrade": {"version": "1.0.1", "isForcedUpgrade": false, "description": "修复已知问题，提升稳定性"},
           "trial": {"memberType": "3", "validDays": 1},
           "deviceAttribution": false,
-          "relations": ["", "爸爸", "妈妈", "老公", "老婆", "儿子", "女儿"],
+          "relations": ["其他", "父亲", "母亲", "丈夫", "妻子", "儿子", "女儿"],
           "payWays": [
             {"id": "1", "name": "支付宝", "payWay": "alipay", "sort": "1",
              "payload": "out_trade_no={orderNo}&total_amount={amount}&subject={subject}&timestamp={timestamp}&sign={sign}"},
@@ -382,6 +383,7 @@ public class ApiServer {
             user = new User();
             user.id = nextId++;
             user.phone = phone;
+            user.name = phone;
             user.terminal = "user_" + user.id;
             usersByPhone.put(phone, user);
             Message welcome = message(user, 1, 0, "系统消息", "欢迎使用！点击领取免费会员，立即查看好友位置。");
@@ -463,9 +465,9 @@ public class ApiServer {
         m.peer.toast = true;
         if (agree && relation(me, m.from) == null) {
             JsonArray names = seed.getAsJsonArray("relations");
-            int index = m.relation >= 1 && m.relation <= names.size() ? m.relation - 1 : 0;
-            addRelation(m.from, me, names.get(index).getAsString());
-            addRelation(me, m.from, "");
+            boolean named = m.relation >= 1 && m.relation <= names.size();
+            addRelation(m.from, me, named ? names.get(m.relation - 1).getAsString() : me.phone);
+            addRelation(me, m.from, m.from.phone);
         }
         return true;
     }

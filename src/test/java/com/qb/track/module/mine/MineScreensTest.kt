@@ -177,6 +177,7 @@ class MineScreensTest {
     @Test
     fun remarkSavedForFriendAndForOwnEntry() {
         val friend = friendOfA()
+        assertEquals(listOf("13900000001", "父亲"), friendsOfA().map { it.remark })
         val forFriend = saveRemark(friend, "老爸")
         assertEquals(Activity.RESULT_OK, shadowOf(forFriend).resultCode)
         assertEquals("老爸", shadowOf(forFriend).resultIntent.getStringExtra("data"))
