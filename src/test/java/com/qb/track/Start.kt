@@ -6,8 +6,10 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
+import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -41,8 +43,8 @@ import java.io.File
  * reports the network online, creates App and the manifest's launcher activity and shows the screen; then it
  * performs the actions given in -Dstart.actions, in order, showing the screen after each:
  *   tap:ID[#N]  type:ID=TEXT  code:ID=PHONE  scroll:ID[=N]  back  wait:MILLIS  allow  deny  restart  publish:VERSION
- * As the host it keeps the screens' stack (launch modes, results), runs the services the app starts and answers
- * permission requests. Each screen is printed (resumed activity, dialog, toast, permission request, map,
+ * As the host it keeps the screens' stack (launch modes, results), runs the services the app starts, answers
+ * permission requests and has a package installer. Each screen is printed (resumed activity, dialog, toast, permission request, map,
  * notifications, shown texts) and saved as target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +69,7 @@ class Start {
     @Test
     fun run() {
         Host.online()
+        installer()
         launch()
         settle(1000)
         show(0, "start")
@@ -79,6 +82,16 @@ class Start {
     }
 
     private fun top(): Screen? = stack.lastOrNull()
+
+    /** The system's package installer, which opens downloaded APKs (its start is printed as an intent to another app). */
+    private fun installer() {
+        val installer = ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart")
+        shadowOf(app.packageManager).addActivityIfNotPresent(installer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(installer, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType("application/vnd.android.package-archive")
+        })
+    }
 
     private fun launch() = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, false)
 
@@ -229,8 +242,8 @@ class Start {
         activity?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answered }
             ?.let { println("  permission request: " + it.requestedPermissions.joinToString()) }
         root?.let { shown(it) }?.filterIsInstance<TextureMapView>()?.forEach { view ->
-            println("  map: markers " + view.map.mapScreenMarkers.filter { it.isVisible }.joinToString { "(%.5f, %.5f)".format(it.position.latitude, it.position.longitude) }
-                + "; lines " + view.map.polylines.joinToString { "${it.points.size} points" })
+            println("  map: markers [" + view.map.mapScreenMarkers.filter { it.isVisible }.joinToString { "(%.5f, %.5f)".format(it.position.latitude, it.position.longitude) }
+                + "], lines [" + view.map.polylines.joinToString { "${it.points.size} points" } + "]")
         }
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
             val extras = it.extras
