@@ -168,9 +168,9 @@ class Start {
 
     private fun owner(context: Context): Context = if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
 
-    /** The views a user sees: shown, and not scrolled, paged or clipped off the screen. */
+    /** The views a user sees: visible, and not scrolled, paged or clipped off the screen (a toast's view is in no window). */
     private fun shown(view: View): List<View> =
-        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) emptyList()
+        if (view.visibility != View.VISIBLE || view.isAttachedToWindow && !view.getGlobalVisibleRect(Rect())) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
 
     private fun roots() = listOfNotNull(dialog()?.window?.decorView, top()?.activity?.window?.decorView)
