@@ -64,6 +64,8 @@ class Start {
     private var startId = 0
     private var answered: ShadowActivity.PermissionsRequest? = null
     private var toasts = 0
+    /** What happened out of sight since the last screen was shown. */
+    private val events = ArrayList<String>()
     private val out = File("target/screens").apply { mkdirs() }
 
     @Test
@@ -141,7 +143,7 @@ class Start {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 val request = top()?.let { shadowOf(it.activity).nextStartedActivityForResult }
                 if (next.component?.packageName == app.packageName) open(next, request?.intent === next && request.requestCode >= 0)
-                else println("  (intent to another app: $next)")
+                else events += "intent to another app: $next"
             }
             while (true) {
                 val intent = shadowOf(app).nextStartedService ?: break
@@ -232,6 +234,8 @@ class Start {
     private fun show(n: Int, action: String) {
         val activity = top()?.activity
         println("=== [$n] after '$action': ${activity?.javaClass?.name ?: "(no activity)"}")
+        events.forEach { println("  ($it)") }
+        events.clear()
         val root = activity?.window?.decorView
         root?.let { println("  texts: " + texts(it).joinToString(" | ")) }
         dialog()?.let { println("  dialog ${it.javaClass.simpleName}: " + texts(it.window!!.decorView).joinToString(" | ")) }
