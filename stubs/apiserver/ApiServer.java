@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.Executors;
 import java.util.function.Function;
 
 public class ApiServer {
@@ -50,6 +51,8 @@ public class ApiServer {
     public static final String API_PATH = "/dw-service/api/";
     /** The download that upgrade info and the share config name; the server's own class file is served as it. */
     public static final String APK_PATH = "/dw-service/download/track.apk";
+    private static final int APK_PARTS = 10;
+    private static final long APK_PART_MILLIS = 100;
     static final long CODE_TTL_MILLIS = 5 * 60 * 1000;
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -188,6 +191,12 @@ public class ApiServer {
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/dw-service/", this::handle);
+        // a download in progress does not hold up the other requests
+        http.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task);
+            thread.setDaemon(true);
+            return thread;
+        }));
         http.start();
     }
 
@@ -296,7 +305,19 @@ public class ApiServer {
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
-            os.write(out);
+            // the package comes in parts, as over a phone's network, so that a download shows its progress
+            int part = path.equals(APK_PATH) ? out.length / APK_PARTS + 1 : Math.max(out.length, 1);
+            for (int i = 0; i < out.length; i += part) {
+                os.write(out, i, Math.min(part, out.length - i));
+                os.flush();
+                if (part < out.length) {
+                    try {
+                        Thread.sleep(APK_PART_MILLIS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
         }
     }
 

@@ -148,8 +148,9 @@ class Start {
             while (true) {
                 val intent = shadowOf(app).nextStartedService ?: break
                 @Suppress("UNCHECKED_CAST") val cls = Class.forName(intent.component!!.className) as Class<out Service>
-                services[cls]?.get()?.onStartCommand(intent, 0, ++startId)
-                    ?: services.put(cls, Robolectric.buildService(cls, intent).create().startCommand(0, ++startId))
+                val running = services[cls]
+                if (running != null) running.get().onStartCommand(intent, 0, ++startId)
+                else services[cls] = Robolectric.buildService(cls, intent).create().startCommand(0, ++startId)
             }
             services.values.removeAll { service -> shadowOf(service.get()).isStoppedBySelf.also { if (it) service.destroy() } }
             stack.filter { it.activity.isFinishing }.forEach { screen ->
