@@ -305,19 +305,27 @@ public class ApiServer {
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
-            // the package comes in parts, as over a phone's network, so that a download shows its progress
-            int part = path.equals(APK_PATH) ? out.length / APK_PARTS + 1 : Math.max(out.length, 1);
-            for (int i = 0; i < out.length; i += part) {
-                os.write(out, i, Math.min(part, out.length - i));
-                os.flush();
-                if (part < out.length) {
-                    try {
-                        Thread.sleep(APK_PART_MILLIS);
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
+            if (path.equals(APK_PATH)) {
+                writeInParts(os, out);
+            } else {
+                os.write(out);
+            }
+        }
+    }
+
+    /** Sends the package in parts with pauses between them, as over a phone's network, so a download shows its progress. */
+    private static void writeInParts(OutputStream os, byte[] out) throws IOException {
+        int part = out.length / APK_PARTS + 1;
+        for (int i = 0; i < out.length; i += part) {
+            if (i > 0) {
+                try {
+                    Thread.sleep(APK_PART_MILLIS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
             }
+            os.write(out, i, Math.min(part, out.length - i));
+            os.flush();
         }
     }
 
