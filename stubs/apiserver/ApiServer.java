@@ -4,7 +4,7 @@
  * paths under /dw-service/api/ on 127.0.0.1, reads the plain JSON bodies the app posts, and answers
  * with the {code, msg, data} envelope (code "1" = success, "110" = unknown token). Every answer is
  * computed from state kept in memory: users, SMS codes, tokens, friends and requests, messages and
- * toast messages, orders, feedback and the one-time trial membership. The seed data (products, pay
+ * toast messages, orders, feedback, the one-time trial membership and each user's last location fix. The seed data (products, pay
  * ways, questions, app config, upgrade info) is the plain JSON text SEED below.
  *
  * Start: mvn -B -q compile exec:java -Dexec.mainClass=apiserver.ApiServer -Dexec.args=8080
@@ -116,6 +116,11 @@ public class ApiServer {
         String endDateTime = "";
         boolean havePurchasedVip;
         boolean haveReceiveTempMember;
+        /** The last fix the user's app sent (user/location); locatedTime is null until there is one. */
+        double latitude;
+        double longitude;
+        String location;
+        String locatedTime;
     }
 
     static class Code {
@@ -345,6 +350,7 @@ public class ApiServer {
                 case "POST user/code" -> data = sendCode(req);
                 case "POST user/login" -> data = login(req);
                 case "GET user/info" -> data = withToken(userJson(me(token)), token);
+                case "POST user/location" -> data = updateLocation(me(token), req);
                 case "POST relationship/apply" -> data = apply(me(token), req);
                 case "POST relationship/apply/handle" -> data = handleApply(me(token), req);
                 case "POST relationship/friend/list" -> data = friendList(me(token), req);
@@ -439,11 +445,29 @@ public class ApiServer {
             }
         }
         return obj("sid", seed.get("sid").getAsLong(), "terminal", user.terminal, "name", user.name, "headUrl", "",
-                "phone", user.phone, "latitude", null, "longitude", null, "location", null,
+                "phone", user.phone, "latitude", located(user) ? user.latitude : null,
+                "longitude", located(user) ? user.longitude : null, "location", user.location,
                 "unReadMessageCount", unread, "type", user.type,
                 "startDateTime", user.startDateTime, "endDateTime", user.endDateTime, "isExpired", !active(user),
                 "havePurchasedVip", user.havePurchasedVip, "haveReceiveTempMember", user.haveReceiveTempMember,
                 "showRefundBtn", user.havePurchasedVip);
+    }
+
+    /** Keeps the fix the user's app sends, with the minute it came in. */
+    private Object updateLocation(User me, JsonObject req) {
+        try {
+            me.latitude = Double.parseDouble(str(req, "latitude"));
+            me.longitude = Double.parseDouble(str(req, "longitude"));
+        } catch (NumberFormatException e) {
+            throw new ApiError("0", "位置格式错误");
+        }
+        me.location = str(req, "location");
+        me.locatedTime = now().substring(0, 16);
+        return true;
+    }
+
+    private static boolean located(User user) {
+        return user.locatedTime != null;
     }
 
     private Object apply(User me, JsonObject req) {
@@ -541,11 +565,15 @@ public class ApiServer {
         return page(rows, req, Function.identity());
     }
 
+    /** The user's last fix, unless the user hides from the reader (showLocation false) or has sent none. */
     private Map<String, Object> friendRow(int id, User user, String remark, int status, boolean showLocation) {
-        return obj("headUrl", "", "id", id, "latitude", 0.0, "location", "", "longitude", 0.0, "phone", user.phone,
-                "relatedUserId", user.id, "remark", remark, "status", status, "updatedTime", "",
+        boolean shown = showLocation && located(user);
+        return obj("headUrl", "", "id", id, "latitude", shown ? user.latitude : 0.0, "location", shown ? user.location : "",
+                "longitude", shown ? user.longitude : 0.0, "phone", user.phone,
+                "relatedUserId", user.id, "remark", remark, "status", status,
+                "updatedTime", located(user) ? user.locatedTime : "",
                 "terminal", user.terminal, "sid", seed.get("sid").getAsLong(),
-                "showLocation", showLocation, "openLocationPermission", true);
+                "showLocation", showLocation, "openLocationPermission", located(user));
     }
 
     /** {id, relationshipStatus} sets visibility; {id, remark} renames (id -1 = the caller's own name). */

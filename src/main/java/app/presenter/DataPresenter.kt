@@ -123,6 +123,17 @@ class DataPresenter : BasePresenter<DataView>() {
         })
     }
     
+    /** Sends the device's fix; nothing is shown either way. */
+    fun updateLocation(params: ArrayMap<String, Any>) {
+        if (view == null) return
+        repository.updateLocation(params, object : BaseNetListener<Any>() {
+            override fun onSuccess(data: Any?) {}
+            override fun onFailure(msg: String?) {}
+            override fun onError() {}
+            override fun onComplete() {}
+        })
+    }
+
     /**
      * Delegates to onDetach from BasePresenter.
      */

@@ -8,7 +8,7 @@ import app.network.ApiClient
 import app.network.PageEntity
 import com.qb.track.module.base.BaseNetListener
 
-/** The home tab's requests: friends, the track service id, the message ticker, request answers. */
+/** The home tab's requests: friends, the track service id, the message ticker, request answers, the own fix. */
 class DataRepository {
     fun fetchResults(params: ArrayMap<String, Any>, listener: BaseNetListener<PageEntity<FriendEntity>>) =
         ApiClient.instance.apiService.listFriends(params).deliverTo(listener)
@@ -21,4 +21,7 @@ class DataRepository {
 
     fun update(params: ArrayMap<String, Any>, listener: BaseNetListener<Any>) =
         ApiClient.instance.apiService.handleRelationshipApply(params).deliverTo(listener)
+
+    fun updateLocation(params: ArrayMap<String, Any>, listener: BaseNetListener<Any>) =
+        ApiClient.instance.apiService.updateUserLocation(params).deliverTo(listener)
 }

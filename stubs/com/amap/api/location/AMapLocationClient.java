@@ -1,8 +1,8 @@
 // Stand-in for the AMap location SDK's com.amap.api.location.AMapLocationClient (a device location
 // service, not served here): the privacy switches, and a client whose fix is the one the system
 // property track.location names as "latitude,longitude[,address]". Without that property there is
-// no fix (error 13); without a location permission, error 12. One fix is given per startLocation,
-// on the main thread.
+// no fix (error 13); without a location permission, error 12. As the SDK does with its default
+// options, the client locates on start and again every 2 seconds until stopLocation, on the main thread.
 package com.amap.api.location;
 
 import android.Manifest;
@@ -13,6 +13,8 @@ import android.os.Looper;
 
 public class AMapLocationClient {
     public static final String LOCATION_PROPERTY = "track.location";
+    /** The SDK's default interval between fixes. */
+    private static final long INTERVAL_MILLIS = 2000;
 
     private static volatile boolean privacyShown;
     private static volatile boolean privacyAgreed;
@@ -45,10 +47,13 @@ public class AMapLocationClient {
 
     public void startLocation() {
         started = true;
-        handler.post(() -> {
-            if (!started) {
-                return;
-            }
+        handler.removeCallbacks(fix);
+        handler.post(fix);
+    }
+
+    private final Runnable fix = new Runnable() {
+        @Override
+        public void run() {
             AMapLocation location = locate();
             if (location.getErrorCode() == 0) {
                 lastKnown = location;
@@ -56,11 +61,13 @@ public class AMapLocationClient {
             if (listener != null) {
                 listener.onLocationChanged(location);
             }
-        });
-    }
+            handler.postDelayed(this, INTERVAL_MILLIS);
+        }
+    };
 
     public void stopLocation() {
         started = false;
+        handler.removeCallbacks(fix);
     }
 
     public boolean isStarted() {

@@ -393,7 +393,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         }
     }
 
-    /** Keeps each fix of the device in the session and shows it on the own entry. */
+    /** Keeps each fix of the device in the session, shows it on the own entry and sends it for the friends. */
     private fun startLocation() {
         if (locationClient != null) return
         // The client refuses to start before the location privacy notice was agreed to.
@@ -403,6 +403,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
                     UserSession.location = location
                     UserSession.friends.value = UserSession.friends.value?.mapTo(arrayListOf()) {
                         if (it.id == -1) UserLocationFactory.buildMemberInfo(it, location) else it
+                    }
+                    if (UserSession.isLoggedIn()) {
+                        val params: ArrayMap<String, Any> = ArrayMap()
+                        params["latitude"] = location.latitude
+                        params["longitude"] = location.longitude
+                        params["location"] = location.address
+                        mPresenter.updateLocation(params)
                     }
                 }
             }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import session.UserSession
 import state.FlagSet
 import state.FriendsChangedEvent
+import state.FriendsRefreshEvent
 import testing.Host
 
 /** The home tab (page 0 of MainActivity) against the API stand-in. */
@@ -172,6 +173,29 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun theOwnFixReachesTheFriendsRowOnTheOtherPhone() {
+        System.setProperty("track.location", "30.27,120.15,西湖")
+        AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true)
+        AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val me = login("13800000001")
+        val friend = befriend("13800000002", me)
+        Host.call("member/temporary", null, me.token!!)
+        // the friend's phone: its app locates and sends the fix
+        signIn(friend)
+        val home = open()
+        Host.settle(1)
+
+        // this phone: the friend's row comes with the fix
+        signIn(fetchUser(me))
+        EventBus.getDefault().post(FriendsRefreshEvent())
+        Host.settle { adapter(home).data.getOrNull(1)?.location == "西湖" }
+        assertEquals(30.27, adapter(home).data[1].latitude, 0.0)
+        assertEquals(120.15, adapter(home).data[1].longitude, 0.0)
+        assertEquals("西湖", row(home, 1).findViewById<TextView>(R.id.locationTv).text.toString())
+    }
+
+    @Test
     fun purchaseFlagUnlocksTheFriendsLocations() {
         val me = login("13800000001")
         befriend("13800000002", me)
@@ -248,11 +272,12 @@ class HomeFragmentTest {
     private fun fetchUser(user: UserEntity): UserEntity =
         Gson().fromJson(Host.call("user/info", null, user.token!!), UserEntity::class.java).also { it.token = user.token }
 
-    /** A new user asks [me] to be friends, and [me] agrees. */
-    private fun befriend(phone: String, me: UserEntity) {
+    /** A new user asks [me] to be friends, and [me] agrees; returns the new user. */
+    private fun befriend(phone: String, me: UserEntity): UserEntity {
         val other = login(phone)
         Host.call("relationship/apply", """{"phone":"${me.phone}","relation":1}""", other.token!!)
         val request = Host.call("relationship/message/toast/list", "{}", me.token!!).asJsonArray.first().asJsonObject
         Host.call("relationship/apply/handle", """{"id":${request["id"].asInt},"status":1}""", me.token!!)
+        return other
     }
 }
