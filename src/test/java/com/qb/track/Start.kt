@@ -247,8 +247,11 @@ class Start {
         activity?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answered }
             ?.let { println("  permission request: " + it.requestedPermissions.joinToString()) }
         root?.let { shown(it) }?.filterIsInstance<TextureMapView>()?.forEach { view ->
-            println("  map: markers [" + view.map.mapScreenMarkers.filter { it.isVisible }.joinToString { "(%.5f, %.5f)".format(it.position.latitude, it.position.longitude) }
-                + "], lines [" + view.map.polylines.joinToString { "${it.points.size} points" } + "]")
+            val camera = view.map.cameraPosition
+            println("  map: markers [" + view.map.mapScreenMarkers.filter { it.isVisible }.joinToString {
+                (it.options.title?.let { t -> "$t " } ?: "") + "(%.5f, %.5f)".format(it.position.latitude, it.position.longitude) }
+                + "], lines [" + view.map.polylines.joinToString { "${it.points.size} points" } + "]"
+                + ", camera (%.5f, %.5f) zoom %.0f".format(camera.target.latitude, camera.target.longitude, camera.zoom))
         }
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
             val extras = it.extras

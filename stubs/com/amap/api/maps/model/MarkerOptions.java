@@ -7,6 +7,7 @@ public final class MarkerOptions {
     private BitmapDescriptor icon;
     private float anchorU = 0.5f, anchorV = 1.0f;
     private boolean draggable;
+    private String title;
 
     public final MarkerOptions position(LatLng position) {
         this.position = position;
@@ -27,6 +28,15 @@ public final class MarkerOptions {
     public final MarkerOptions draggable(boolean draggable) {
         this.draggable = draggable;
         return this;
+    }
+
+    public final MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public final String getTitle() {
+        return title;
     }
 
     public final LatLng getPosition() {

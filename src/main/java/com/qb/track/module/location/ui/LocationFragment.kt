@@ -2,8 +2,14 @@ package com.qb.track.module.location.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.View
+import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.entity.FriendEntity
+import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.model.MarkerOptions
 import com.qb.track.R
 import com.qb.track.databinding.FragmentLocationBinding
 import com.qb.track.module.base.BaseFragment
@@ -18,12 +24,15 @@ import com.qb.track.utils.setDebouncedClickListener
 import session.UserSession
 
 /**
- * Page 1 of MainActivity: the map and the friend cards of the session's friend list.
+ * Page 1 of MainActivity: the map with the people of the session's friend list, their cards, and
+ * the demo card for those who are not members.
  */
 class LocationFragment :
     BaseFragment<FragmentLocationBinding, BaseView, BasePresenter<BaseView>>(), BaseView {
 
     private var friendAdapter: LocationFriendAdapter? = null
+    /** The camera goes to the own location once, when it is first known. */
+    private var cameraOnOwn = false
 
     override fun getViewBinding(): FragmentLocationBinding {
         return FragmentLocationBinding.inflate(layoutInflater)
@@ -56,6 +65,8 @@ class LocationFragment :
         }
         UserSession.friends.observe(viewLifecycleOwner) { friendList ->
             adapter.setList(friendList)
+            showMarkers(friendList)
+            updateDemoCard()
         }
         binding.topAddFriendLl.setDebouncedClickListener { openAddFriend() }
         binding.addFriendLl.setDebouncedClickListener { openAddFriend() }
@@ -63,6 +74,43 @@ class LocationFragment :
         binding.demoTrackTv.setDebouncedClickListener {
             startActivity(Intent(mActivity, PreviewTrackActivity::class.java))
         }
+        binding.nameTv.setText(R.string.home_demo_btn_text)
+        binding.locationTv.text = HtmlCompat.fromHtml(getString(R.string.home_friend_watch_location), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.locationOpenPermissionTv.setDebouncedClickListener {
+            startActivity(ChoosePayActivity.createIntent(mActivity))
+        }
+        binding.locationReturnIv.setDebouncedClickListener { moveToOwnLocation() }
+    }
+
+    /**
+     * A marker, titled with the card's name, for each entry whose card shows its location: the own
+     * entry once there is a fix, a friend for a member when the friend does not hide.
+     */
+    private fun showMarkers(friends: List<FriendEntity>?) {
+        val map = binding.locationMapView.map
+        map.clear()
+        friends.orEmpty().filter {
+            if (it.id == -1) UserSession.location != null
+            else UserSession.isVip && it.showLocation && (it.latitude != 0.0 || it.longitude != 0.0)
+        }.forEach {
+            val name = if (!TextUtils.isEmpty(it.remark)) it.remark else if (it.id == -1) "我" else it.phone
+            map.addMarker(MarkerOptions().position(LatLng(it.latitude, it.longitude)).title(name))
+        }
+        if (!cameraOnOwn) cameraOnOwn = moveToOwnLocation()
+    }
+
+    /** Puts the camera on the own location, if there is one. */
+    private fun moveToOwnLocation(): Boolean {
+        val location = UserSession.location ?: return false
+        binding.locationMapView.map.moveCamera(
+            CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), 16f))
+        return true
+    }
+
+    /** As the home tab's demo row: shown to a guest or an expired or non-member user, hidden for a member. */
+    private fun updateDemoCard() {
+        val user = UserSession.user
+        binding.locationTrackSl.visibility = if (user != null && !user.isExpired) View.GONE else View.VISIBLE
     }
 
     private fun openAddFriend() {
@@ -75,6 +123,7 @@ class LocationFragment :
     override fun onResume() {
         super.onResume()
         binding.locationMapView.onResume()
+        updateDemoCard()
     }
 
     override fun onPause() {

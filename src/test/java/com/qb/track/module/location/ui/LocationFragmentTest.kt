@@ -6,6 +6,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.entity.FriendEntity
+import com.amap.api.location.AMapLocation
+import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.TextureMapView
+import com.amap.api.maps.model.LatLng
 import com.qb.track.R
 import com.qb.track.module.home.model.bean.UserEntity
 import com.qb.track.module.home.ui.ChoosePayActivity
@@ -29,12 +33,13 @@ class LocationFragmentTest {
     @After
     fun tearDown() {
         UserSession.user = null
+        UserSession.location = null
         UserSession.friends.value = arrayListOf()
     }
 
-    private fun showTab(user: UserEntity): Pair<FragmentActivity, RecyclerView> {
+    private fun showTab(user: UserEntity?, self: FriendEntity = own): Pair<FragmentActivity, RecyclerView> {
         UserSession.user = user
-        UserSession.friends.value = arrayListOf(own, friend)
+        UserSession.friends.value = arrayListOf(self, friend)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, LocationFragment()).commitNow()
@@ -77,6 +82,37 @@ class LocationFragmentTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(TrackQueryActivity::class.java.name, next.component!!.className)
         assertEquals(friend, next.getSerializableExtra("friendEntity"))
+    }
+
+    @Test
+    fun memberSeesTheOwnAndTheFriendsMarkersAndTheReturnButtonBringsTheCameraBack() {
+        UserSession.location = AMapLocation("lbs").apply { latitude = 30.27; longitude = 120.15 }
+        val (activity, _) = showTab(UserEntity().apply { phone = "13800000001"; token = "t"; type = "1" },
+            own.copy(latitude = 30.27, longitude = 120.15))
+        val map = activity.findViewById<TextureMapView>(R.id.locationMapView).map
+
+        assertEquals(listOf("我", "Mom"), map.mapScreenMarkers.map { it.options.title })
+        assertEquals(31.2 to 121.5, map.mapScreenMarkers[1].position.let { it.latitude to it.longitude })
+        assertEquals(30.27 to 120.15, map.cameraPosition.target.let { it.latitude to it.longitude })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.locationTrackSl).visibility)
+
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(31.2, 121.5), 10f))
+        activity.findViewById<View>(R.id.locationReturnIv).performClick()
+        assertEquals(30.27 to 120.15, map.cameraPosition.target.let { it.latitude to it.longitude })
+    }
+
+    @Test
+    fun guestSeesTheDemoCardAndItsUnlockOpensThePurchase() {
+        val (activity, _) = showTab(null)
+        val card = activity.findViewById<View>(R.id.locationTrackCl)
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.locationTrackSl).visibility)
+        assertEquals("示例好友", card.text(R.id.nameTv))
+        assertEquals("开通会员即可查看好友位置", card.text(R.id.locationTv))
+        assertTrue(activity.findViewById<TextureMapView>(R.id.locationMapView).map.mapScreenMarkers.isEmpty())
+        card.findViewById<View>(R.id.locationOpenPermissionTv).performClick()
+        assertEquals(ChoosePayActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
