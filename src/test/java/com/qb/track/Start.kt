@@ -32,6 +32,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -49,8 +51,15 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp")
+@Config(qualifiers = "w360dp-h780dp", shadows = [Start.Back::class])
 class Start {
+    /** Back that no dialog or handler of the screen takes ends in the screen's own finish(), as on a phone (Robolectric's shadow finishes it directly). */
+    @Implements(Activity::class)
+    class Back : ShadowActivity() {
+        @Implementation
+        override fun onBackPressed() = realActivity.finish()
+    }
+
     /** A screen on the stack: the intent that opened it and, when it was opened for a result, who gets the result. */
     private class Screen(val controller: ActivityController<out Activity>, val intent: Intent, val caller: Activity?, val forResult: Boolean) {
         val activity: Activity get() = controller.get()
