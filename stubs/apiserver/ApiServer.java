@@ -60,7 +60,7 @@ public class ApiServer {
      * Seed data. A product's "attributions" become its attributionList in this order (an object
      * value is sent as JSON text); "memberType" and "validDays" (0 = lifetime) say what paying
      * grants. A pay way's "payload" is filled with {orderNo}, {amount}, {subject}, {nonce},
-     * {timestamp} and {sign} and sent as text. "relations" names the `relation` numbers 1..7 of
+     * {timestamp} and {sign} and sent as text. "relations" names the `relation` numbers 0..6 of
      * relationship/apply as the app's add-friend screen lists them; the requester's remark for the
      * friend starts as that name, every other remark (and a new user's name) as the phone.
      */
@@ -491,7 +491,7 @@ public class ApiServer {
         Message received = message(other, 4, 2, "好友申请", me.phone + "申请添加你为好友");
         received.toast = true;
         received.from = me;
-        received.relation = num(req, "relation", 1);
+        received.relation = num(req, "relation", 0);
         sent.peer = received;
         received.peer = sent;
         return obj("type", 1, "message", "好友申请已发送，等待对方同意");
@@ -518,8 +518,8 @@ public class ApiServer {
         m.peer.toast = true;
         if (agree && relation(me, m.from) == null) {
             JsonArray names = seed.getAsJsonArray("relations");
-            boolean named = m.relation >= 1 && m.relation <= names.size();
-            addRelation(m.from, me, named ? names.get(m.relation - 1).getAsString() : me.phone);
+            boolean named = m.relation >= 0 && m.relation < names.size();
+            addRelation(m.from, me, named ? names.get(m.relation).getAsString() : me.phone);
             addRelation(me, m.from, m.from.phone);
         }
         return true;

@@ -62,7 +62,7 @@ class MineScreensTest {
     private fun friendOfA(): FriendEntity {
         val b = login("13900000002")
         login("13900000001")
-        api.applyRelationship(params("phone" to "13900000002", "relation" to 2)).blockingFirst()
+        api.applyRelationship(params("phone" to "13900000002", "relation" to 1)).blockingFirst()
         UserSession.user = b
         val request = api.listRelationshipMessages(params("page" to 1, "size" to 20)).blockingFirst().data!!.list!!.first { it.type == 4 }
         api.handleRelationshipApply(params("id" to request.id, "status" to 1)).blockingFirst()

@@ -52,10 +52,10 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding, AddFriendView, 
     }
 
     /**
-     * Starts at 1, the value position 0 produces, so a submit before any tap sends the same as
+     * Starts at 0, the type of the item at position 0, so a submit before any tap sends the same as
      * picking the first item.
      */
-    private var relationType = 1
+    private var relationType = 0
 
     override fun createPresenter(): AddFriendPresenter = AddFriendPresenter()
 
@@ -189,9 +189,8 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding, AddFriendView, 
             EventTracker.trackEvent("add_friends_relation_click")
             relationAdapter.setSelectedPosition(position)
 
-            // The relation sent is the clicked position plus one, not the entity's own type field;
-            // tapping position 2 sends 3.
-            relationType = position + 1
+            // The relation sent is the clicked entity's own type (see buildRelations).
+            relationType = relationAdapter.getItem(position).id
             // These cases follow the order in buildRelations; an item added past index 6 leaves
             // the avatar unchanged.
             when (position) {
@@ -221,8 +220,8 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding, AddFriendView, 
     }
 
     /**
-     * List order fixes the grid positions that the click handler maps to relationType and to
-     * avatars.
+     * List order fixes the grid positions that the click handler maps to avatars; each item's type
+     * is the relationType it sends.
      */
     private fun buildRelations(): ArrayList<RelationEntity> {
         val list = arrayListOf<RelationEntity>()

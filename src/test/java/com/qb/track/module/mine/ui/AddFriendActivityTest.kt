@@ -1,6 +1,8 @@
 package com.qb.track.module.mine.ui
 
 import android.widget.TextView
+import androidx.collection.ArrayMap
+import app.network.ApiClient
 import com.qb.track.R
 import com.qb.track.module.home.ui.ChoosePayActivity
 import com.qb.track.utils.ClickDebounce
@@ -19,6 +21,7 @@ import testing.Accounts
 import testing.Host
 import testing.await
 import testing.dialogWith
+import testing.row
 
 @RunWith(RobolectricTestRunner::class)
 class AddFriendActivityTest {
@@ -30,9 +33,10 @@ class AddFriendActivityTest {
         ClickDebounce.lastViewHash = 0
     }
 
-    private fun send(phone: String): AddFriendActivity {
+    private fun send(phone: String, tile: Int? = null): AddFriendActivity {
         val activity = Robolectric.buildActivity(AddFriendActivity::class.java).setup().get()
         activity.binding.phoneEt.setText(phone)
+        tile?.let { activity.binding.relationRv.row(it).performClick() }
         activity.binding.addFriendTv.performClick()
         return activity
     }
@@ -55,6 +59,29 @@ class AddFriendActivityTest {
         send("13900000000")
         await { dialogWith(R.id.downloadQrCodeTv) != null }
         assertNotNull(dialogWith(R.id.downloadQrCodeTv))
+    }
+
+    @Test
+    fun theRelationSentIsTheTypeOfTheChosenTile() {
+        val api = ApiClient.instance.apiService
+        fun params(vararg pairs: Pair<String, Any>) = ArrayMap<String, Any>().apply { pairs.forEach { put(it.first, it.second) } }
+        val friends = listOf(Accounts.login("13800000002"), Accounts.login("13800000003"))
+        val me = Accounts.login("13800000001")
+        Accounts.trial()
+        listOf("13800000002" to null, "13800000003" to 6).forEach { (phone, tile) ->
+            ClickDebounce.lastViewHash = 0
+            send(phone, tile) // no tap keeps the first tile, 其他
+            await { dialogWith(R.id.hintTv) != null }
+            dialogWith(R.id.hintTv)!!.dismiss()
+        }
+        friends.forEach { friend ->
+            UserSession.user = friend
+            val request = api.listRelationshipMessages(params("page" to 1, "size" to 20)).blockingFirst().data!!.list.first { it.type == 4 }
+            api.handleRelationshipApply(params("id" to request.id, "status" to 1)).blockingFirst()
+        }
+        UserSession.user = me
+        val remarks = api.listFriends(params("page" to 1, "size" to 20)).blockingFirst().data!!.list.drop(1).map { it.remark }
+        assertEquals(listOf("其他", "女儿"), remarks)
     }
 
     @Test
