@@ -152,6 +152,20 @@ class MineScreensTest {
     }
 
     @Test
+    fun aFailedLocusRequestPutsTheSwitchBack() {
+        val friend = friendOfA()
+        val screen = personInfo(friend)
+        api.removeRelationship(params("id" to friend.id)).blockingFirst() // the server refuses the change
+        click(screen.binding.cbLocus)
+        confirmWarnDialog()
+        Host.settle { screen.binding.cbLocus.isEnabled }
+        assertTrue(screen.binding.cbLocus.isEnabled)
+        assertFalse(screen.binding.cbLocus.isChecked)
+        click(screen.binding.cbLocus) // still off: turning it on asks again
+        assertEquals("确认打开", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.sureTv).text.toString())
+    }
+
+    @Test
     fun friendRemovedAfterConfirm() {
         val friend = friendOfA()
         val screen = personInfo(friend)

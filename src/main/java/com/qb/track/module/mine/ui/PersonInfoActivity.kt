@@ -52,6 +52,13 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, FriendListVie
 
     override fun showError() {
         hideLoadingDialog()
+        // A failed locus request puts back the state from before the toggle and enables the
+        // switch again.
+        if (!binding.cbLocus.isEnabled) {
+            isLocusOpen = !isLocusOpen
+            binding.cbLocus.isChecked = isLocusOpen
+            binding.cbLocus.isEnabled = true
+        }
     }
 
     /**
@@ -143,7 +150,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, FriendListVie
                         val status = if (isLocusOpen) 1 else 2
                         mPresenter.setLocusPermission(info.id, status)
                         // State flips before the server answers, and the switch stays disabled
-                        // until onModifySuccess enables it.
+                        // until onModifySuccess or showError enables it.
                         isLocusOpen = !isLocusOpen
                         binding.cbLocus.isChecked = isLocusOpen
                         binding.cbLocus.isEnabled = false
