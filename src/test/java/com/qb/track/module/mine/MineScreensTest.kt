@@ -14,6 +14,7 @@ import com.qb.track.module.home.model.bean.UserEntity
 import com.qb.track.module.home.ui.ChoosePayActivity
 import com.qb.track.module.home.ui.LoginActivity
 import com.qb.track.module.mine.ui.AboutSettingsActivity
+import com.qb.track.module.mine.ui.FriendSettingsActivity
 import com.qb.track.module.mine.ui.MineFragment
 import com.qb.track.module.mine.ui.PermissionSettingsActivity
 import com.qb.track.module.mine.ui.PersonInfoActivity
@@ -21,6 +22,7 @@ import com.qb.track.module.mine.ui.PersonRemarkActivity
 import com.qb.track.utils.ClickDebounce
 import com.qb.track.utils.PreferenceHelper
 import com.qb.track.utils.UserLocationFactory
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -163,6 +165,20 @@ class MineScreensTest {
         assertFalse(screen.binding.cbLocus.isChecked)
         click(screen.binding.cbLocus) // still off: turning it on asks again
         assertEquals("确认打开", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.sureTv).text.toString())
+    }
+
+    @Test
+    fun anEmptyFriendListEndsTheRefreshAndClearsTheList() {
+        login("13900000001")
+        val screen = Robolectric.buildActivity(FriendSettingsActivity::class.java).setup().get()
+        val layout = screen.binding.refreshLayout
+        Host.settle { screen.binding.recyclerView.adapter!!.itemCount == 1 && layout.state == RefreshState.None }
+        layout.autoRefreshAnimationOnly()
+        Host.settle { layout.state == RefreshState.Refreshing }
+        screen.onListLoaded(ArrayList()) // the presenter's answer when the server lists nobody
+        Host.settle { layout.state == RefreshState.None }
+        assertEquals(RefreshState.None, layout.state)
+        assertEquals(0, screen.binding.recyclerView.adapter!!.itemCount)
     }
 
     @Test

@@ -112,14 +112,12 @@ class FriendSettingsActivity : BaseActivity<ActivityFriendSettingsBinding, Frien
     }
 
     override fun onListLoaded(list: ArrayList<FriendEntity>?) {
-        // A null or empty result returns before setEnableRefresh, finishLoadMore and finishRefresh are called on the refresh layout.
-        if (list.isNullOrEmpty()){
-            return
-        }
+        // A null result counts as an empty list: a first page clears the list, and the refresh
+        // layout is finished either way.
         if (page == 1){
-            friendListAdapter.setList(list!!)
+            friendListAdapter.setList(list.orEmpty())
         }else{
-            friendListAdapter.addData(list!!)
+            friendListAdapter.addData(list.orEmpty())
         }
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.finishLoadMore()
