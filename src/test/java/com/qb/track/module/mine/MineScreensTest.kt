@@ -218,6 +218,15 @@ class MineScreensTest {
     }
 
     @Test
+    fun aFullRemarkTakesAReplacementForTheSelectedText() {
+        val screen = Robolectric.buildActivity(PersonRemarkActivity::class.java,
+            PersonRemarkActivity.createIntent(app).putExtra("person_info", UserLocationFactory.buildMemberInfo(null, null))).setup().get()
+        screen.binding.edRemark.setText("abcdefghijkl")
+        screen.binding.edRemark.text!!.replace(0, 2, "xy")
+        assertEquals("xycdefghijkl", screen.binding.edRemark.text.toString())
+    }
+
+    @Test
     fun recommendCheckboxIsKept() {
         val first = Robolectric.buildActivity(PermissionSettingsActivity::class.java).setup().get()
         assertTrue(first.binding.cbRecommendRunning.isChecked)

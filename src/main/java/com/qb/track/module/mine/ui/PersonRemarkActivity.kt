@@ -37,7 +37,8 @@ class PersonRemarkActivity : BaseActivity<ActivityPersonRemarkBinding, FriendLis
             var i = 0
             while (count <= 12 && i < dest.length) {
                 val c = dest[i]
-                count += if (c.code < 128) 1 else 2 // ASCII字符算1字节，非ASCII算2字节
+                // The range being replaced (dstart until dend) is not counted.
+                if (i < dstart || i >= dend) count += if (c.code < 128) 1 else 2 // ASCII字符算1字节，非ASCII算2字节
                 i++
             }
             if (count > 12) return@InputFilter dest.subSequence(0, i - 1)
@@ -55,7 +56,7 @@ class PersonRemarkActivity : BaseActivity<ActivityPersonRemarkBinding, FriendLis
 
         // 限制只能输入字母、数字、中文
         private val nameFilter = InputFilter { source, start, end, dest, dstart, dend ->
-            val pattern = Pattern.compile("[0-9a-zA-Z|\u4e00-\u9fa5]+")
+            val pattern = Pattern.compile("[0-9a-zA-Z\u4e00-\u9fa5]+")
             val matcher = pattern.matcher(source.toString())
             if (!matcher.matches()) {
                 // A deletion passes an empty source and fails the + match, but returning "" still
