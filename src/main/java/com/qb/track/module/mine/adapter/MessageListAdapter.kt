@@ -33,9 +33,11 @@ class MessageListAdapter(layoutId: Int, data: ArrayList<MessageEntity>) : BaseQu
         val agreeTv: TextView = holder.getView(R.id.agreeTv)
         val notAgreeTv: TextView = holder.getView(R.id.notAgreeTv)
         val nextTv: TextView = holder.getView(R.id.tvNext)
-        // A recycled row may still hold the agree/decline handlers of a pending request.
+        // A recycled row may still hold the agree/decline handlers of a pending request, and a
+        // system row's hidden divider; request rows keep the layout's visible divider.
         agreeTv.setOnClickListener(null)
         notAgreeTv.setOnClickListener(null)
+        line1.visibility = View.VISIBLE
         when (item.type) {
             1 -> {
                 holder.setImageResource(R.id.typeIv, R.drawable.ic_message_system)

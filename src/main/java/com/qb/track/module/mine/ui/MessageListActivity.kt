@@ -28,8 +28,8 @@ class MessageListActivity:
     BaseActivity<ActivityMessageListBinding, MessageListView, MessageListPresenter>(),
     MessageListView, OnRefreshLoadMoreListener {
     /**
-     * page is the next page to request. A refresh resets it to 1, and onMessagesLoaded advances it
-     * only while itemCount is below totalCount.
+     * page is the next page to request. A refresh resets it to 1, and onMessagesLoaded sets it past
+     * the answered page only while itemCount is below totalCount.
      */
     private var page = 1
     /**
@@ -134,19 +134,20 @@ class MessageListActivity:
     }
     override fun onMessagesLoaded(entity: PageEntity<MessageEntity>?) {
         if (entity == null) {
+            binding.messageRefreshLayout.finishLoadMore()
+            binding.messageRefreshLayout.finishRefresh()
             return
         }
-        // An empty adapter takes results through addData even for page 1. Once items exist, an empty
-        // page-1 result leaves them in place because setList is skipped.
+        // The answer is placed by the page it answers, not by the page asked for last. An empty
+        // adapter takes results through addData even for page 1. Once items exist, a page-1 result
+        // replaces them, an empty one too.
         if (messageListAdapter?.itemCount == 0) {
             if (entity.list.isNotEmpty()) {
                 messageListAdapter?.addData(entity.list)
             }
         } else {
-            if (page == 1) {
-                if (entity.list.isNotEmpty()) {
-                    messageListAdapter?.setList(entity.list)
-                }
+            if (entity.currPage == 1) {
+                messageListAdapter?.setList(entity.list)
             } else {
                 messageListAdapter?.addData(entity.list)
             }
@@ -155,7 +156,7 @@ class MessageListActivity:
         if ((messageListAdapter?.itemCount ?: 0) >= entity.totalCount) {
             binding.messageRefreshLayout.setEnableLoadMore(false)
         } else {
-            page++
+            page = entity.currPage + 1
             binding.messageRefreshLayout.setEnableLoadMore(true)
         }
         binding.messageRefreshLayout.setEnableRefresh(true)
