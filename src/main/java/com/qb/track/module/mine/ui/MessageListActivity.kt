@@ -174,6 +174,8 @@ class MessageListActivity:
     }
 
     override fun showError() {
+        binding.messageRefreshLayout.finishLoadMore()
+        binding.messageRefreshLayout.finishRefresh()
     }
 
     override fun hideLoading() {
