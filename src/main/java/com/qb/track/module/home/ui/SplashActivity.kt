@@ -57,17 +57,20 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashView, SplashPre
 
     private fun fetchDeviceId() {
         val handler = Handler(Looper.getMainLooper())
+        var timedOut = false
         // Timeout after 3 seconds (3000ms)
         val timeoutRunnable = Runnable {
             TrackLogger.info("未获取到did")
+            timedOut = true
             startUserFlow()
         }
         // If the qid callback arrives within 3000 ms, it removes this pending timeout before
-        // starting the user flow.
+        // starting the user flow; one that arrives later finds the flow started and does nothing.
         handler.postDelayed(timeoutRunnable, 3000)
 
         // Request the qid
         DeviceIds.requestValue("qid") { response ->
+            if (timedOut) return@requestValue
             // If callback is received, cancel timeout
             handler.removeCallbacksAndMessages(null)
             var qid = DeviceIds.getQid()
@@ -157,7 +160,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashView, SplashPre
 
     override fun onPullUserInfoSuccess(user: UserEntity?) {
         EventTracker.trackEvent("start_pull_user_info_success")
-        // A null user, like a failed pull, leads to no navigation from this screen.
+        // A null user, like a failed pull, still opens the main screen.
         if (user != null) {
             UserSession.user = user
             PreferenceHelper.putParcelable("USER", user)
@@ -166,11 +169,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashView, SplashPre
             Handler(Looper.getMainLooper()).postDelayed({
                 goToMain()
             }, 50)
+        } else {
+            goToMain()
         }
     }
 
     override fun onPullUserInfoFail() {
         EventTracker.trackEvent("start_pull_user_info_fail")
+        goToMain()
     }
 
     override fun showLoading() {

@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.qb.track.R
+import com.qb.track.module.home.model.bean.UserEntity
 import com.qb.track.module.mine.ui.HtmlWebActivity
 import com.qb.track.utils.PreferenceHelper
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import identity.DeviceIds
 import session.UserSession
 import testing.Host
 
@@ -78,6 +80,28 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertEquals("Li", UserSession.user!!.name)
         assertEquals("Li", PreferenceHelper.getParcelable("USER", me.javaClass)!!.name)
+    }
+
+    @Test
+    fun aDeviceIdAfterTheTimeoutStartsTheUserFlowNoMore() {
+        PreferenceHelper.putValue("AGREE_PRIVATE_FLAG", true)
+        DeviceIds.values.remove("qid")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Host.idle(3000)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        DeviceIds.storeValue("qid", "late")
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun aFailedUserRefreshStillOpensMain() {
+        // a stored user whose token the server refuses
+        Host.signIn(UserEntity().apply { sid = 1000001; terminal = "user_9"; token = "expired"; phone = "13800000009" })
+        PreferenceHelper.putValue("AGREE_PRIVATE_FLAG", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        testing.await(6) { splash.isFinishing }
+        assertTrue(splash.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     @Test
