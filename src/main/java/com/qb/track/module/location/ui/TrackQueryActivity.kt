@@ -195,8 +195,8 @@ class TrackQueryActivity :
 
     private fun queryTerminal3() {
         showLoadingDialog()
-        // Old lines, markers and the moving overlay are removed before each new query, so the play
-        // button reports no track until a new one is drawn.
+        // Old lines, markers, the moving overlay and the track's bounds are removed before each new
+        // query, so the play and locate buttons know no track until a new one is drawn.
         clearTrack()
         mAMapTrackClient.queryTerminal(
             QueryTerminalRequest(
@@ -265,8 +265,9 @@ class TrackQueryActivity :
                         locateFriend()
                         return
                     }
-                    val points = historyTrack.points
-                    val total = historyTrack.count
+                    // A later page with no track holds no more points: what was fetched is drawn.
+                    val points = historyTrack?.points ?: arrayListOf()
+                    val total = historyTrack?.count ?: 0
                     TrackLogger.info("point size:${points.size} count:${total}")
                     // Each page is appended, so trackPoints holds every page fetched since the
                     // last reset.
@@ -495,6 +496,7 @@ class TrackQueryActivity :
         markers.forEach { it.remove() }
         stopTrack()
         movingOverlay = null
+        bounds = null
         markers.clear()
         polylines.clear()
         binding.mapView.map.clear()

@@ -7,8 +7,13 @@ import android.widget.TextView
 import app.entity.FriendEntity
 import com.amap.api.maps.AMap
 import com.amap.api.maps.TextureMapView
+import com.amap.api.track.AMapTrackClient
+import com.amap.api.track.OnTrackListener
 import com.amap.api.track.TrackStore
 import com.amap.api.track.query.entity.Point
+import com.amap.api.track.query.model.BaseResponse
+import com.amap.api.track.query.model.HistoryTrackRequest
+import com.amap.api.track.query.model.HistoryTrackResponse
 import com.qb.track.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,5 +136,21 @@ class TrackQueryActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         assertTrue(activity.movingOverlay !== old)
         assertEquals(reached, old.index)
+    }
+
+    @Test
+    fun aLaterPageWithNoTrackDrawsThePointsFetched() {
+        val tid = TrackStore.addTerminal(sid, friend.terminal)
+        val now = System.currentTimeMillis()
+        repeat(999) { TrackStore.addPoint(sid, tid, Point(31.20, 121.50 + it * 0.0001, now - hour + it * 1000L)) }
+        val activity = open()
+        // the service answers the page after a full one with no track at all
+        activity.mAMapTrackClient = object : AMapTrackClient(activity) {
+            override fun queryHistoryTrack(request: HistoryTrackRequest, listener: OnTrackListener) =
+                if (request.page == 1) super.queryHistoryTrack(request, listener)
+                else listener.onHistoryTrackCallback(HistoryTrackResponse(BaseResponse.SUCCESS, "成功", null))
+        }
+        activity.pickStart(now - 2 * hour)
+        assertEquals(999, activity.map().polylines.single().points.size)
     }
 }
