@@ -194,6 +194,7 @@ abstract class BaseActivity<T : ViewBinding, V : BaseView, P : BasePresenter<V>>
     override fun onDestroy() {
         super.onDestroy()
         TrackLogger.error("onDestroy")
+        hideLoadingDialog()
         mPresenter.onDetach()
         ActivityTracker.unregister(this)
         EventBus.getDefault().unregister(this)
@@ -225,6 +226,8 @@ abstract class BaseActivity<T : ViewBinding, V : BaseView, P : BasePresenter<V>>
      * 显示加载弹窗
      */
     fun showLoadingDialog(){
+        // One loading dialog at a time: a showing one would otherwise be lost and never dismissed.
+        mLoadingDialog?.dismiss()
         val loadingView = LayoutInflater.from(this).inflate(R.layout.dialog_loading,null)
         // Touching outside does not close it, but Back still can. The dismiss listener runs
         // however the dialog closes.
