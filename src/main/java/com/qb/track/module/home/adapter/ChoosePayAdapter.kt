@@ -145,8 +145,9 @@ class ChoosePayAdapter(layoutId: Int, data: ArrayList<ProductEntity>) : BaseQuic
     }
 
     /**
-     * Only status 1 adds the strike-through. Assigning flags replaces every paint flag, so
-     * anti-aliasing is switched back on right after.
+     * Only status 1 adds the strike-through; any other status clears it, which a recycled row may
+     * still have. Assigning flags replaces every paint flag, so anti-aliasing is switched back on
+     * right after.
      */
     fun applyStrikeStyle(textView: TextView, label: LabelStatusEntity){
         if (label.status == 1){
@@ -154,6 +155,8 @@ class ChoosePayAdapter(layoutId: Int, data: ArrayList<ProductEntity>) : BaseQuic
                 flags = Paint.STRIKE_THRU_TEXT_FLAG
                 isAntiAlias = true
             }
+        } else {
+            textView.paint.isStrikeThruText = false
         }
     }
 }
