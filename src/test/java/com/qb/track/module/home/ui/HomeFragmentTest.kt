@@ -4,11 +4,13 @@ import android.Manifest
 import android.view.View
 import android.widget.TextView
 import app.entity.FriendEntity
+import app.entity2.MessageEntity
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.track.TrackStore
 import com.google.gson.Gson
 import com.qb.track.R
 import com.qb.track.module.home.adapter.HomeFriendAdapter
+import com.qb.track.module.home.adapter.MsgFlipperAdapter
 import com.qb.track.module.home.model.bean.UserEntity
 import com.qb.track.module.location.ui.TrackQueryActivity
 import com.qb.track.module.mine.ui.AddFriendActivity
@@ -232,6 +234,14 @@ class HomeFragmentTest {
         Host.settle { UserSession.user == null && !home.binding.refreshLayout.isRefreshing }
         assertTrue(UserSession.user == null)
         assertFalse(home.binding.refreshLayout.isRefreshing)
+    }
+
+    @Test
+    fun theMessageFlipperRebindsARecycledRow() {
+        val messages = listOf("a", "b").map { MessageEntity("", 1, it, 0, "", 1, false, null) }
+        val adapter = MsgFlipperAdapter(RuntimeEnvironment.getApplication(), ArrayList(messages))
+        val row = adapter.getView(1, adapter.getView(0, null, null), null)
+        assertEquals("b", row.findViewById<TextView>(R.id.msgTv).text.toString())
     }
 
     // --- the app's side ---
