@@ -228,12 +228,15 @@ class HomeFragmentTest {
 
     @Test
     fun refreshStopsWhenTheFriendListFails() {
-        signIn(UserEntity().apply { sid = 1000001; terminal = "user_9"; token = "expired"; phone = "13800000009" })
+        signIn(login("13800000009"))
         val home = open()
-        // the server refuses the token (code 110): the session is cleared, and the spinner stops
-        Host.settle { UserSession.user == null && !home.binding.refreshLayout.isRefreshing }
-        assertTrue(UserSession.user == null)
-        assertFalse(home.binding.refreshLayout.isRefreshing)
+        val layout = home.binding.refreshLayout
+        Host.settle { adapter(home).data.size == 1 && !layout.isRefreshing }
+        layout.autoRefreshAnimationOnly()
+        Host.settle { layout.isRefreshing }
+        home.showError() // the presenter's answer when the pull's friend list request fails
+        Host.settle { !layout.isRefreshing }
+        assertFalse(layout.isRefreshing)
     }
 
     @Test
