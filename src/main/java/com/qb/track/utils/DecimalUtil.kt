@@ -7,8 +7,7 @@ import java.text.NumberFormat
 
 /**
  * Division helpers here return "0" or 0f for a zero divisor instead of throwing. Rounding helpers
- * differ by input: Double inputs carry their exact binary value, while String inputs to BigDecimal
- * are exact.
+ * round the decimal value: a Double by its shortest text (BigDecimal.valueOf), a String as written.
  */
 object DecimalUtil {
 
@@ -82,24 +81,22 @@ object DecimalUtil {
      * @return 舍入后的数字值。
      */
     fun roundDouble(value: Double, decimalPlace: Int, roundingMode: RoundingMode?): Double {
-        // BigDecimal(Double) keeps the exact binary value, so 2.675 is slightly below 2.675 and
-        // HALF_UP at 2 places gives 2.67.
-        val bigDecimal = BigDecimal(value)
+        // valueOf takes the double's shortest text, so 2.675 HALF_UP at 2 places gives 2.68.
+        val bigDecimal = BigDecimal.valueOf(value)
         val roundedValue = bigDecimal.setScale(decimalPlace, roundingMode)
         return roundedValue.toDouble()
     }
 
     fun roundDoubleString(d: String, decimalPlace: Int, roundingMode: RoundingMode?): Double {
-        // Non-numeric text throws NumberFormatException here.
-        val doubleValue = d.toDouble()
-        val bigDecimal = BigDecimal(doubleValue)
+        // Non-numeric text throws NumberFormatException here. The text is taken exactly.
+        val bigDecimal = BigDecimal(d)
         val roundedValue = bigDecimal.setScale(decimalPlace, roundingMode)
         return roundedValue.toDouble()
     }
 
     // 将 Double 值按远离零的方向舍入到 0.1
     fun roundToOneDecimal(value: Double): Double {
-        val bigDecimal = BigDecimal(value)
+        val bigDecimal = BigDecimal.valueOf(value)
         // ROUND_UP rounds away from zero: 1.21 becomes 1.3 and -1.21 becomes -1.3.
         val roundedValue = bigDecimal.setScale(1, BigDecimal.ROUND_UP)
         return roundedValue.toDouble()
