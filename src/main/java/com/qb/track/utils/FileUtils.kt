@@ -32,7 +32,8 @@ object FileUtils {
         val parentDir = file.parentFile
 
         // Only the parent chain is created; the file itself is left for the caller to create.
-        createDir(parentDir.path)
+        // A bare file name has no parent, so nothing is created.
+        if (parentDir != null) createDir(parentDir.path)
 
         return file
     }
@@ -80,12 +81,12 @@ object FileUtils {
 
         // A missing file or a null path is caught here and yields "".
         try {
-            val fis = FileInputStream(file)
-            val len = fis.available()
-            val bs = ByteArray(len)
-            fis.read(bs)
-            content = String(bs, Charsets.UTF_8)
-            fis.close()
+            FileInputStream(file).use { fis ->
+                val len = fis.available()
+                val bs = ByteArray(len)
+                fis.read(bs)
+                content = String(bs, Charsets.UTF_8)
+            }
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
