@@ -14,7 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Static caches in plain HashMaps with no locking, shared by every caller.
+ * Static caches in plain HashMaps, shared by every caller. requestValue and storeValue lock the
+ * class, so a callback is either delivered the stored value or queued before it is stored.
  */
 public class DeviceIds {
     public static final String QID_KEY = "qid";
@@ -34,7 +35,7 @@ public class DeviceIds {
      * Otherwise the callback waits for storeValue on that key; duplicates are kept and each is
      * called.
      */
-    public static void requestValue(String key, ValueCallback callback) {
+    public static synchronized void requestValue(String key, ValueCallback callback) {
         if (callback == null) {
             return;
         }
@@ -222,7 +223,7 @@ public class DeviceIds {
      * The value is stored before callbacks run, so they and later requestValue calls see it. The
      * pending list is dropped only after all callbacks have been called.
      */
-    public static void storeValue(String key, String value) {
+    public static synchronized void storeValue(String key, String value) {
         values.put(key, value);
         List<ValueCallback> callbacks = pendingCallbacks.get(key);
         if (callbacks != null && !callbacks.isEmpty()) {
