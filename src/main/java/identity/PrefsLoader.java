@@ -5,18 +5,23 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
- * Each instance owns its own single-thread executor. PersistentLoader creates one per loader.
+ * Each instance owns its own single-thread executor, whose thread ends after a second idle.
+ * PersistentLoader creates one per loader.
  */
 public class PrefsLoader {
     public final Executor executor;
 
     public PrefsLoader() {
-        executor = Executors.newSingleThreadExecutor();
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        pool.allowCoreThreadTimeOut(true);
+        executor = pool;
     }
 
     /**

@@ -32,7 +32,7 @@ class ResponseBodyConverter<T>(
                 val mediaType = value.contentType()
                 // Falls back to UTF-8 when Content-Type names no charset.
                 val charset = mediaType?.charset(UTF8) ?: UTF8
-                val inputStream = ByteArrayInputStream(responseJson.toByteArray())
+                val inputStream = ByteArrayInputStream(responseJson.toByteArray(charset))
                 val reader = InputStreamReader(inputStream, charset)
                 val jsonReader: JsonReader = mGson.newJsonReader(reader)
                 try {

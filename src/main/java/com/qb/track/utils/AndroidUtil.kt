@@ -139,9 +139,10 @@ object AndroidUtil {
             val assetManager: AssetManager = context.assets
             // Lines are appended with no separator, so the asset's line breaks are lost. An
             // IOException returns whatever was read so far, or "".
-            val bf = BufferedReader(InputStreamReader(assetManager.open(fileName!!)))
-            while (bf.readLine().also { line = it } != null) {
-                content.append(line)
+            BufferedReader(InputStreamReader(assetManager.open(fileName!!))).use { bf ->
+                while (bf.readLine().also { line = it } != null) {
+                    content.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()

@@ -683,6 +683,9 @@ object DialogUtils {
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    // The bitmap may be recycled now, so neither the view nor bp keeps it.
+                    bp = null
+                    binding.qrCodeIv.setImageDrawable(placeholder)
                     // The context is cast to Activity, so passing a non-Activity context throws
                     // here when Glide clears the target.
                     if (!(context as Activity).isFinishing) {

@@ -24,7 +24,7 @@ object PhoneUtil2 {
 
     //遍历字符串，判断字符串中是否有汉字，并返回boolean
     fun containsChinese(str: String): Boolean {
-        val pattern = Pattern.compile("[\u4E00-\u9FA5|！，。（）《》“”？：；【】]")
+        val pattern = Pattern.compile("[\u4E00-\u9FA5！，。（）《》“”？：；【】]")
         val matcher =
             pattern.matcher(str)
         return matcher.find()
