@@ -1,6 +1,3 @@
-// PARKED (not compiled): moves to src/test/java/identity/DeviceIdsTest.kt once com.qb.track.utils.TrackLogger exists
-// (the shared logger join), together with dropping identity/ and the Encrypt/Decrypt interceptors from
-// pom.xml's exclusion list; it passed against a temporary TrackLogger on branch issue14.
 package identity
 
 import android.content.Context
