@@ -31,6 +31,12 @@ object Accounts {
         return api.listFriends(params).blockingFirst().data!!.list.map { it.phone }
     }
 
+    /** The session's user agrees to the first friend request sent to them. */
+    fun agreeToRequest() {
+        val request = api.listRelationshipMessages(params("page" to 1, "size" to 20)).blockingFirst().data!!.list.first { it.type == 4 }
+        api.handleRelationshipApply(params("id" to request.id, "status" to 1)).blockingFirst()
+    }
+
     /** Signs phone in (SMS code, then login) and puts the user in the session. */
     fun loggedIn(phone: String): UserEntity {
         val api = ApiClient.instance.apiService
@@ -55,6 +61,9 @@ object Accounts {
     }
 
 }
+
+/** A request body for the app's ApiService from name-value pairs. */
+fun params(vararg pairs: Pair<String, Any>) = ArrayMap<String, Any>().apply { pairs.forEach { put(it.first, it.second) } }
 
 /** Lays the list out at a phone's size and gives the row at [position]. */
 fun RecyclerView.row(position: Int): View {

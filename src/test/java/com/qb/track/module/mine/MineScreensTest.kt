@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.collection.ArrayMap
 import app.entity.FriendEntity
 import app.network.ApiClient
 import com.qb.track.R
@@ -41,6 +40,7 @@ import session.UserSession
 import state.FriendsChangedEvent
 import testing.Accounts
 import testing.Host
+import testing.params
 
 @RunWith(RobolectricTestRunner::class)
 class MineScreensTest {
@@ -55,8 +55,6 @@ class MineScreensTest {
         ClickDebounce.lastViewHash = 0
     }
 
-    private fun params(vararg pairs: Pair<String, Any>) = ArrayMap<String, Any>().apply { pairs.forEach { put(it.first, it.second) } }
-
     /** Logs [phone] in at the stand-in and makes it the session's user. */
     private fun login(phone: String): UserEntity = Accounts.loggedIn(phone)
 
@@ -66,8 +64,7 @@ class MineScreensTest {
         login("13900000001")
         api.applyRelationship(params("phone" to "13900000002", "relation" to 1)).blockingFirst()
         UserSession.user = b
-        val request = api.listRelationshipMessages(params("page" to 1, "size" to 20)).blockingFirst().data!!.list!!.first { it.type == 4 }
-        api.handleRelationshipApply(params("id" to request.id, "status" to 1)).blockingFirst()
+        Accounts.agreeToRequest()
         login("13900000001")
         return friendsOfA().first { it.id != -1 }
     }

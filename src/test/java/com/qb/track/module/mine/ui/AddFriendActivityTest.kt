@@ -1,7 +1,6 @@
 package com.qb.track.module.mine.ui
 
 import android.widget.TextView
-import androidx.collection.ArrayMap
 import app.network.ApiClient
 import com.qb.track.R
 import com.qb.track.module.home.ui.ChoosePayActivity
@@ -21,6 +20,7 @@ import testing.Accounts
 import testing.Host
 import testing.await
 import testing.dialogWith
+import testing.params
 import testing.row
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +64,6 @@ class AddFriendActivityTest {
     @Test
     fun theRelationSentIsTheTypeOfTheChosenTile() {
         val api = ApiClient.instance.apiService
-        fun params(vararg pairs: Pair<String, Any>) = ArrayMap<String, Any>().apply { pairs.forEach { put(it.first, it.second) } }
         val friends = listOf(Accounts.login("13800000002"), Accounts.login("13800000003"))
         val me = Accounts.login("13800000001")
         Accounts.trial()
@@ -76,8 +75,7 @@ class AddFriendActivityTest {
         }
         friends.forEach { friend ->
             UserSession.user = friend
-            val request = api.listRelationshipMessages(params("page" to 1, "size" to 20)).blockingFirst().data!!.list.first { it.type == 4 }
-            api.handleRelationshipApply(params("id" to request.id, "status" to 1)).blockingFirst()
+            Accounts.agreeToRequest()
         }
         UserSession.user = me
         val remarks = api.listFriends(params("page" to 1, "size" to 20)).blockingFirst().data!!.list.drop(1).map { it.remark }
