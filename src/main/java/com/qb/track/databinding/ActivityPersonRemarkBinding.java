@@ -21,7 +21,7 @@ import com.qb.track.R;
  */
 public final class ActivityPersonRemarkBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final AppCompatEditText edRemark;
@@ -35,10 +35,10 @@ public final class ActivityPersonRemarkBinding implements ViewBinding {
   @NonNull
   public final ToolbarLayoutWithSaveBinding toolbar;
 
-  public ActivityPersonRemarkBinding(@NonNull ConstraintLayout rootLayout,
+  public ActivityPersonRemarkBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatEditText edRemark, @NonNull AppCompatImageView imgClear,
       @NonNull LinearLayout llRemark, @NonNull ToolbarLayoutWithSaveBinding toolbar) {
-    this.rootLayout = rootLayout;
+    this.rootView = rootView;
     this.edRemark = edRemark;
     this.imgClear = imgClear;
     this.llRemark = llRemark;
@@ -48,7 +48,7 @@ public final class ActivityPersonRemarkBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return rootLayout;
+    return rootView;
   }
 
   @NonNull

@@ -23,7 +23,7 @@ import com.qb.track.R;
  */
 public final class ActivityPreviewTrackBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final AppCompatImageView addFriendIcon;
@@ -87,7 +87,7 @@ public final class ActivityPreviewTrackBinding implements ViewBinding {
    * and plain View. Swapping two in the call from bind would still compile but store views in the
    * wrong fields.
    */
-  public ActivityPreviewTrackBinding(@NonNull ConstraintLayout rootLayout,
+  public ActivityPreviewTrackBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView addFriendIcon, @NonNull LinearLayout addFriendLayout,
       @NonNull AppCompatImageView avatarImage, @NonNull AppCompatImageView backImage,
       @NonNull AppCompatTextView endTimeMsg, @NonNull AppCompatTextView endTimeText,
@@ -97,7 +97,7 @@ public final class ActivityPreviewTrackBinding implements ViewBinding {
       @NonNull LottieAnimationView previewLottie, @NonNull AppCompatTextView startTimeMsg,
       @NonNull AppCompatTextView startTimeText, @NonNull View startTimeView,
       @NonNull ConstraintLayout timeLayout, @NonNull LinearLayout titleLayout) {
-    this.rootLayout = rootLayout;
+    this.rootView = rootView;
     this.addFriendIcon = addFriendIcon;
     this.addFriendLayout = addFriendLayout;
     this.avatarImage = avatarImage;
@@ -122,7 +122,7 @@ public final class ActivityPreviewTrackBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return rootLayout;
+    return rootView;
   }
 
   @NonNull

@@ -19,7 +19,7 @@ import com.qb.track.R;
  */
 public final class ActivityQuestionBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final RecyclerView customerServiceList;
@@ -27,9 +27,9 @@ public final class ActivityQuestionBinding implements ViewBinding {
   @NonNull
   public final ToolbarLayoutBinding toolbar;
 
-  public ActivityQuestionBinding(@NonNull ConstraintLayout rootLayout,
+  public ActivityQuestionBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView customerServiceList, @NonNull ToolbarLayoutBinding toolbar) {
-    this.rootLayout = rootLayout;
+    this.rootView = rootView;
     this.customerServiceList = customerServiceList;
     this.toolbar = toolbar;
   }
@@ -37,7 +37,7 @@ public final class ActivityQuestionBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return rootLayout;
+    return rootView;
   }
 
   @NonNull

@@ -17,16 +17,16 @@ import com.qb.track.R;
  */
 public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout rootView;
 
-  public ActivitySplashBinding(@NonNull ConstraintLayout rootLayout) {
-    this.rootLayout = rootLayout;
+  public ActivitySplashBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return rootLayout;
+    return rootView;
   }
 
   @NonNull

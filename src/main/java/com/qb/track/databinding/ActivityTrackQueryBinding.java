@@ -23,7 +23,7 @@ import com.qb.track.R;
  */
 public final class ActivityTrackQueryBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final AppCompatImageView avatarImage;
@@ -86,7 +86,7 @@ public final class ActivityTrackQueryBinding implements ViewBinding {
    * Twenty non-null parameters in fixed order. Neighbours share types (AppCompatTextView,
    * AppCompatImageView, View), so a swap compiles silently and mis-wires the fields.
    */
-  public ActivityTrackQueryBinding(@NonNull ConstraintLayout rootLayout,
+  public ActivityTrackQueryBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView avatarImage, @NonNull AppCompatImageView backImage,
       @NonNull AppCompatTextView endTimeMsg, @NonNull AppCompatTextView endTimeText,
       @NonNull View endTimeView, @NonNull ConstraintLayout filterLayout, @NonNull View line,
@@ -96,7 +96,7 @@ public final class ActivityTrackQueryBinding implements ViewBinding {
       @NonNull AppCompatImageView personImage, @NonNull AppCompatTextView playTrackText,
       @NonNull AppCompatTextView startTimeMsg, @NonNull AppCompatTextView startTimeText,
       @NonNull View startTimeView, @NonNull LinearLayout titleLayout) {
-    this.rootLayout = rootLayout;
+    this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.backImage = backImage;
     this.endTimeMsg = endTimeMsg;
@@ -121,7 +121,7 @@ public final class ActivityTrackQueryBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return rootLayout;
+    return rootView;
   }
 
   @NonNull

@@ -73,16 +73,7 @@ public final class DialogVipPaySuccessBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
-    return rootView;
-  }
-
-  /**
-   * Returns the same object as getRoot, typed as LinearLayout so callers can use layout methods
-   * without a cast.
-   */
-  @NonNull
-  public LinearLayout getRootLayout() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

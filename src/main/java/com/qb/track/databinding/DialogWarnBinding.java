@@ -50,12 +50,7 @@ public final class DialogWarnBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public RelativeLayout getRootLayout() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -99,15 +99,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
-    return rootView;
-  }
-
-  /**
-   * Same object as getRoot, typed as ConstraintLayout.
-   */
-  @NonNull
-  public ConstraintLayout getRootLayout() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -115,15 +115,7 @@ public final class FragmentLocationBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
-    return rootView;
-  }
-
-  /**
-   * Same object as getRoot, typed as ConstraintLayout.
-   */
-  @NonNull
-  public ConstraintLayout getRootLayout() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

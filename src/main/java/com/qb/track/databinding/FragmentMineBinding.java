@@ -18,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qb.track.R;
 
-/** @noinspection
-ALL*/
 public final class FragmentMineBinding implements ViewBinding {
   /**
    * Holds the views of R.layout.fragment_mine. Every field is non-null because bind returns an
@@ -90,7 +88,6 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView customerServiceArrow;
 
-
   @NonNull
   public final TextView customerServiceMsgNum;
 
@@ -153,15 +150,7 @@ public final class FragmentMineBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
-    return rootView;
-  }
-
-  /**
-   * Returns the same object as getRoot(), typed as ScrollView.
-   */
-  @NonNull
-  public ScrollView getScrollView() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -309,14 +298,14 @@ public final class FragmentMineBinding implements ViewBinding {
       }
       // If a view inside the nested layout is absent, this bind throws its own missing-view
       // exception, and the lookups below never run.
-      LayoutMineVipCardBinding vipCardBind = LayoutMineVipCardBinding.bind(vipCard);
+      LayoutMineVipCardBinding binding_vipCard = LayoutMineVipCardBinding.bind(vipCard);
 
       id = R.id.mineVipPrivilege;
       View vipPrivileges = ViewBindings.findChildViewById(rootView, id);
       if (vipPrivileges == null) {
         break missingId;
       }
-      LayoutMineVipPrivilegesBinding vipPrivilegesBind = LayoutMineVipPrivilegesBinding.bind(vipPrivileges);
+      LayoutMineVipPrivilegesBinding binding_vipPrivileges = LayoutMineVipPrivilegesBinding.bind(vipPrivileges);
 
       id = R.id.statusBarView;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
@@ -347,7 +336,7 @@ public final class FragmentMineBinding implements ViewBinding {
           homeMsgLayout, homeShareIcon, userAvatar, customerServiceArrow, customerServiceIcon,
           aboutLayout, appSettingLayout, feedbackLayout, helpLayout, permissionLayout,
           personLayout, questionLayout, shareLayout, useTutorialLayout, userSettingLayout,
-          vipPrivilegeLayout, vipCardBind, vipPrivilegesBind, statusBarView,
+          vipPrivilegeLayout, binding_vipCard, binding_vipPrivileges, statusBarView,
           customerServiceMsgNum, msgUnreadNumber, userPhone);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry.

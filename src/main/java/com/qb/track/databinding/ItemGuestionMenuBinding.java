@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qb.track.R;
 
-/** @noinspection
-ALL*/
 public final class ItemGuestionMenuBinding implements ViewBinding {
   /**
    * Holds the views of R.layout.item_guestion_menu. The root must be a LinearLayout with a
@@ -33,12 +31,7 @@ public final class ItemGuestionMenuBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qb.track.R;
 
-/** @noinspection
-ALL*/
 public final class ItemPayNoticeBinding implements ViewBinding {
   /**
    * Holds the views of R.layout.item_pay_notice. All three children are required, so a layout
@@ -45,12 +43,7 @@ public final class ItemPayNoticeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

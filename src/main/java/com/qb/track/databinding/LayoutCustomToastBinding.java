@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qb.track.R;
 
-/** @noinspection
-ALL*/
 public final class LayoutCustomToastBinding implements ViewBinding {
   /**
    * Holds the views of R.layout.layout_custom_toast. The icon and the text are both required; if
@@ -39,12 +37,7 @@ public final class LayoutCustomToastBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

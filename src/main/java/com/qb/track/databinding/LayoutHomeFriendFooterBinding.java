@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qb.track.R;
 
-/** @noinspection
-ALL*/
 public final class LayoutHomeFriendFooterBinding implements ViewBinding {
   /**
    * Holds the views of R.layout.layout_home_friend_footer. addFriendLl, hint1, hint2 and line2
@@ -51,12 +49,7 @@ public final class LayoutHomeFriendFooterBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qb.track.R;
 
-/** @noinspection
-ALL*/
 public final class LayoutHomeFriendHeaderBinding implements ViewBinding {
   /**
    * Holds the views of R.layout.layout_home_friend_header. Four text and image children plus line
@@ -63,12 +61,7 @@ public final class LayoutHomeFriendHeaderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
