@@ -26,7 +26,7 @@ class AlipayPayMethod(val activity: Activity) : PayMethod {
             activityRef ?: return
             when (msg.what) {
                 MSG_PAY_RESULT -> {
-                    val s = JsonUtils.toJson2(msg.obj)
+                    val s = JsonUtils.toJson(msg.obj)
                     TrackLogger.info("支付宝支付结果 = $s")
 
                     try {

@@ -52,16 +52,16 @@ object AndroidUtil {
             val declaredConstructor = Class.forName("android.content.pm.PackageParser\$Package")
                 .getDeclaredConstructor(String::class.java)
             declaredConstructor.isAccessible = true
-            val vmRuntimeClass = Class.forName("android.app.ActivityThread")
-            val getRuntime = vmRuntimeClass.getDeclaredMethod("currentActivityThread")
-            getRuntime.isAccessible = true
+            val activityThreadClass = Class.forName("android.app.ActivityThread")
+            val currentActivityThread = activityThreadClass.getDeclaredMethod("currentActivityThread")
+            currentActivityThread.isAccessible = true
             // currentActivityThread is static, so invoke takes null as its receiver.
-            val vmRuntime = getRuntime.invoke(null)
-            val setTargetSdkVersion = vmRuntimeClass.getDeclaredField("mHiddenApiWarningShown")
-            setTargetSdkVersion.isAccessible = true
+            val activityThread = currentActivityThread.invoke(null)
+            val warningShownField = activityThreadClass.getDeclaredField("mHiddenApiWarningShown")
+            warningShownField.isAccessible = true
             // Sets the flag on this process's ActivityThread, so the hidden-API warning is treated
             // as already shown.
-            setTargetSdkVersion.setBoolean(vmRuntime, true)
+            warningShownField.setBoolean(activityThread, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -73,12 +73,12 @@ object AndroidUtil {
     fun copyToClipboard(text: String?, toast: String? = "已复制") {
         // The cast is nullable. Without a clipboard service nothing is copied and no toast is
         // shown.
-        val intToClip =
+        val clipboard =
             App.config.context
                 .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         val clip = ClipData.newPlainText("Label", text)
-        if (intToClip != null) {
-            intToClip.setPrimaryClip(clip)
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(clip)
             // Pass null as toast to copy without any feedback.
             if (toast != null) {
                 showToast(toast)
@@ -113,7 +113,7 @@ object AndroidUtil {
     }
 
     /** 获得PackageName */
-    fun getPackageName2(context: Context): String {
+    fun getPackageName(context: Context): String {
         // Any lookup failure returns "" rather than throwing.
         var packageName = ""
         try {
@@ -368,7 +368,7 @@ object AndroidUtil {
             return false
         }
         var processInfo: RunningAppProcessInfo
-        val packageName: String = getPackageName2(context)
+        val packageName: String = getPackageName(context)
         for (i in appProcesses.indices) {
             processInfo = appProcesses[i]
             // Only a foreground process whose name equals the package name matches; other
@@ -406,7 +406,7 @@ object AndroidUtil {
     /**
      * 显示虚拟键盘
      */
-    fun showSoftInput2(editText: EditText) {
+    fun showSoftInput(editText: EditText) {
         val imm: InputMethodManager =
             App.config.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(editText, 0)

@@ -157,14 +157,14 @@ object DialogUtils {
         }
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        val bindingNd = DialogNoLocationPermissionBinding.bind(dialogView)
-        bindingNd.sureText.setDebouncedClickListener {
+        val binding = DialogNoLocationPermissionBinding.bind(dialogView)
+        binding.sureText.setDebouncedClickListener {
             // The listener runs before dismiss(), so it still sees the dialog showing.
             listener.onClick(dialog)
             dialog.dismiss()
         }
 
-        bindingNd.closeIcon.setDebouncedClickListener {
+        binding.closeIcon.setDebouncedClickListener {
             dialog.dismiss()
         }
 
@@ -187,12 +187,12 @@ object DialogUtils {
         }
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        val bindingNs = DialogNoSharedTrackBinding.bind(dialogView)
-        bindingNs.sureText.setDebouncedClickListener {
+        val binding = DialogNoSharedTrackBinding.bind(dialogView)
+        binding.sureText.setDebouncedClickListener {
             dialog.dismiss()
         }
 
-        bindingNs.closeIcon.setDebouncedClickListener {
+        binding.closeIcon.setDebouncedClickListener {
             dialog.dismiss()
         }
 
@@ -215,22 +215,22 @@ object DialogUtils {
         }
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        val bindingNt = DialogNoTrackBinding.bind(dialogView)
-        bindingNt.sureText.setDebouncedClickListener {
+        val binding = DialogNoTrackBinding.bind(dialogView)
+        binding.sureText.setDebouncedClickListener {
             dialog.dismiss()
         }
-        bindingNt.hintText.text = String.format(PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint_text), content)
+        binding.hintText.text = String.format(PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint_text), content)
         // Empty content picks the two fixed hint texts. Otherwise content is substituted into the
         // hint_text format string.
         if (TextUtils.isEmpty(content)) {
-            bindingNt.hintText.text = PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint2_text)
-            bindingNt.hint1Text.text = PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint4_text)
+            binding.hintText.text = PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint2_text)
+            binding.hint1Text.text = PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint4_text)
         } else {
-            bindingNt.hintText.text = String.format(PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint_text), content)
-            bindingNt.hint1Text.text = PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint3_text)
+            binding.hintText.text = String.format(PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint_text), content)
+            binding.hint1Text.text = PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint3_text)
         }
 
-        bindingNt.closeIcon.setDebouncedClickListener {
+        binding.closeIcon.setDebouncedClickListener {
             dialog.dismiss()
         }
 
@@ -275,7 +275,7 @@ object DialogUtils {
             // This runs after show() while the window is still not focusable, so the immersive
             // flags land on the decor view before the dialog takes focus. Clearing the flag on the
             // next line then lets the buttons and the back key reach the dialog.
-            dialog.window!!.decorView.systemUiVisibility =                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
+            dialog.window!!.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
             dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -328,7 +328,7 @@ object DialogUtils {
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
             )
             dialog.show()
-            dialog.window!!.decorView.systemUiVisibility =                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
+            dialog.window!!.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
             dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -346,7 +346,7 @@ object DialogUtils {
             rootView.imgClose.setOnClickListener {
                 dialog.dismiss()
             }
-            rootView.tvSubTitle.text = HtmlCompat.fromHtml(String.format(PhoneUtil2.getStringRes(R.string.home_first_guild)), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            rootView.tvSubTitle.text = HtmlCompat.fromHtml(PhoneUtil2.getStringRes(R.string.home_first_guild), HtmlCompat.FROM_HTML_MODE_LEGACY)
             rootView.tvSure.setOnClickListener {
                 dialog.dismiss()
                 onSure()
@@ -366,7 +366,7 @@ object DialogUtils {
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
             )
             dialog.show()
-            dialog.window!!.decorView.systemUiVisibility =                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
+            dialog.window!!.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
             dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -673,18 +673,18 @@ object DialogUtils {
         }
 
         // Loaded QR code, kept so it can be saved to the album
-        var bp: Bitmap? = null
+        var qrBitmap: Bitmap? = null
         // Without a config no QR image is requested, and the image view keeps its layout default.
         UserSession.config?.let {
             Glide.with(context).asBitmap().load(it.share.qrCodeUrl).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    bp = resource
+                    qrBitmap = resource
                     binding.qrCodeIv.setImageBitmap(resource)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    // The bitmap may be recycled now, so neither the view nor bp keeps it.
-                    bp = null
+                    // The bitmap may be recycled now, so neither the view nor qrBitmap keeps it.
+                    qrBitmap = null
                     binding.qrCodeIv.setImageDrawable(placeholder)
                     // The context is cast to Activity, so passing a non-Activity context throws
                     // here when Glide clears the target.
@@ -697,10 +697,10 @@ object DialogUtils {
 
         binding.downloadQrCodeTv.setDebouncedClickListener {
             EventTracker.trackEvent("add_friends_no_install_code_click")
-            // bp is null until the QR image has loaded, or for good if UserSession.config is null.
+            // qrBitmap is null until the QR image has loaded, or for good if UserSession.config is null.
             // In that case uri is null and the failure toast is shown. The file name carries the
             // current time in millis, so repeated saves get different names.
-            bp?.let { it ->
+            qrBitmap?.let {
                 it.saveToAlbum(context, "TRACK_IMG_${System.currentTimeMillis()}.jpg", null, 90)
             }.also { uri ->
                 if (uri == null) {

@@ -21,11 +21,11 @@ object FriendNavigator {
         } else if (!friend.showLocation) {
             DialogUtils.createNoSharedTrackDialog(context)
         } else {
-            val aMapLocationIntent = Intent(context, TrackQueryActivity::class.java)
+            val intent = Intent(context, TrackQueryActivity::class.java)
             // TrackQueryActivity must read the extra under this same key. A context that is not an
             // Activity needs FLAG_ACTIVITY_NEW_TASK.
-            aMapLocationIntent.putExtra("friendEntity", friend)
-            context.startActivity(aMapLocationIntent)
+            intent.putExtra("friendEntity", friend)
+            context.startActivity(intent)
         }
     }
 }

@@ -78,7 +78,6 @@ object JsonUtils {
             val jsonObject: JSONObject = JSONObject(json)
 
             for (key in jsonObject.keys()) {
-                val key = key.toString()
                 // Every value is stored as text: numbers become "3", nested objects become JSON
                 // strings, and null becomes "null". Invalid JSON gives whatever was read, possibly
                 // an empty map.
@@ -128,16 +127,16 @@ object JsonUtils {
     }
 
     //obj转json，当类中含有实体类时，用该方法获取json串
-    fun toJson2(obj: Any): String {
+    fun toJson(obj: Any): String {
         return gson.toJson(obj)
     }
 
     //obj转JsonArray，不是数组时返回null
     fun toJsonArray(objects: Any): JsonArray? {
-        val jsonObject: JsonElement = gson.toJsonTree(objects)
+        val element: JsonElement = gson.toJsonTree(objects)
 
-        if (jsonObject.isJsonArray) {
-            return jsonObject.asJsonArray
+        if (element.isJsonArray) {
+            return element.asJsonArray
         }
 
         return null
@@ -145,10 +144,10 @@ object JsonUtils {
 
     //obj转JsonObject，不是对象时返回null
     fun toJsonObject(obj: Any): JsonObject? {
-        val jsonObject: JsonElement = gson.toJsonTree(obj)
+        val element: JsonElement = gson.toJsonTree(obj)
 
-        if (jsonObject.isJsonObject) {
-            return jsonObject.asJsonObject
+        if (element.isJsonObject) {
+            return element.asJsonObject
         }
 
         return null

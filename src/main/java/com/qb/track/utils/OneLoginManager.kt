@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 /**
  * The login entry of every screen that needs a user. The one-key sign-in service (GeeTest) is set up
- * here; the service on this host cannot sign in, so the login itself is the SMS code screen.
+ * here; the login itself is the SMS code screen.
  */
 class OneLoginManager private constructor() {
 
@@ -40,7 +40,7 @@ class OneLoginManager private constructor() {
         }
 
         /** After a login: the service's pending callback is dropped. */
-        fun removeOneLoginListener2() {
+        fun removeOneLoginListener() {
             OneLoginHelper.with().removeOneLoginListener()
         }
     }

@@ -30,10 +30,10 @@ object SdkInitUtil {
     /**
      * 初始化crash上报
      * */
-    fun initCrashReport(context: Context, qchannel: String?) {
+    fun initCrashReport(context: Context, channel: String?) {
         // The third argument turns Bugly debug mode off. The channel is set only after init.
         CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", false)
-        CrashReport.setAppChannel(context, qchannel)
+        CrashReport.setAppChannel(context, channel)
     }
 
     fun initTracking(channel: String?, isShowLog: Boolean) {
@@ -187,7 +187,7 @@ object SdkInitUtil {
             TrackLogger.debug("客服初始化成功")
         }
 
-        public override fun onFailure(code: Int, message: String) {
+        override fun onFailure(code: Int, message: String) {
             TrackLogger.debug("客服初始化失败$message")
         }
     }

@@ -57,21 +57,21 @@ class TrackSmoother {
      * point) are dropped. The first and last points are always kept. Lists of 2 or fewer are
      * returned as is, and null elements throw.
      */
-    private fun filterFarPoints(`in`: List<LatLng?>?, base: Float): List<LatLng?>? {
-        if (`in` == null) {
+    private fun filterFarPoints(points: List<LatLng?>?, base: Float): List<LatLng?>? {
+        if (points == null) {
             return null
         }
-        val size = `in`.size
+        val size = points.size
         if (size <= 2) {
-            return `in`
+            return points
         }
         val out = ArrayList<LatLng?>()
         var l: LatLng? = null
         for (i in 0 until size) {
-            l = `in`[i]
+            l = points[i]
             val lastPoint: LatLng? = getLastPoint(out)
             if (lastPoint != null && i != size - 1) {
-                val d1: Double = distanceToSegment(l!!, lastPoint, `in`[i + 1]!!)
+                val d1: Double = distanceToSegment(l!!, lastPoint, points[i + 1]!!)
                 if (d1 < base) {
                     out.add(l)
                 }
@@ -169,7 +169,7 @@ class TrackSmoother {
      *
      * @param paramList 定位列表点F
      */
-    open fun smooth(paramList: List<LatLng?>?): List<LatLng?>? {
+    fun smooth(paramList: List<LatLng?>?): List<LatLng?>? {
         return smoothWithIterations(paramList, iterations)
     }
 
@@ -262,8 +262,8 @@ class TrackSmoother {
         return filterFarPoints(list, farBase)
     }
 
-    fun filterByTolerance(`in`: List<LatLng?>?): List<LatLng?>? {
-        return filterByMinDistance(`in`, tolerance) //距离抽稀算法
+    fun filterByTolerance(points: List<LatLng?>?): List<LatLng?>? {
+        return filterByMinDistance(points, tolerance) //距离抽稀算法
     }
 
 
@@ -272,16 +272,16 @@ class TrackSmoother {
      * 在轨迹中到基准线的距离不超过容差的点被抽稀出去。
      * 抽稀有可能丢点。
      */
-    private fun filterByMinDistance(`in`: List<LatLng?>?, tolerance: Float): List<LatLng?>? {
-        if (`in` == null) return null
-        val size = `in`.size
-        if (size <= 2) return `in`
+    private fun filterByMinDistance(points: List<LatLng?>?, tolerance: Float): List<LatLng?>? {
+        if (points == null) return null
+        val size = points.size
+        if (size <= 2) return points
 
         // 将已保留的最后一个点和下一个点连起来，这条线段作为比较的基准线。
         val out = ArrayList<LatLng?>()
         var l: LatLng? = null
         for (i in 0 until size) {
-            l = `in`[i]
+            l = points[i]
             val last = getLastPoint(out)
             if (last == null || i == size - 1) {
                 out.add(l) // 第一个和最后一个点都要
@@ -289,7 +289,7 @@ class TrackSmoother {
             }
 
             // 容差大于设定值的，进行保留。
-            val d: Double = distanceToSegment(l!!, last, `in`[i + 1]!!)
+            val d: Double = distanceToSegment(l!!, last, points[i + 1]!!)
             // The comparison is strict, so a point exactly `tolerance` metres from the baseline is
             // dropped.
             if (d > tolerance) {

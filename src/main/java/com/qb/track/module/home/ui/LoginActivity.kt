@@ -303,7 +303,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginView, UserPresente
         PreferenceHelper.putParcelable("USER", userEntity)
         UserSession.sid = userEntity.sid
         PreferenceHelper.putValue("SID", userEntity.sid)
-        OneLoginManager.removeOneLoginListener2()
+        OneLoginManager.removeOneLoginListener()
         org.greenrobot.eventbus.EventBus.getDefault().post(LoginSuccessEvent())
         EventTracker.trackEvent("login_phone_success")
         showToast(getString(R.string.login_success_text))
