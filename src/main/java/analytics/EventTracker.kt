@@ -12,8 +12,7 @@ object EventTracker {
     // Events are only reported when the session flag is set and an analytics key is configured.
     val isEnabled: Boolean
         get() {
-            val loggedIn = UserSession.agreedPrivacy
-            return loggedIn &&
+            return UserSession.agreedPrivacy &&
                     (!TextUtils.isEmpty("YOUR_UMENG_APP_KEY") || !TextUtils.isEmpty("YOUR_UMENG_APP_KEY"))
         }
 

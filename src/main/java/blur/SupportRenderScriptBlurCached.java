@@ -1,6 +1,7 @@
 package blur;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import androidx.renderscript.RSRuntimeException;
 
@@ -46,8 +47,7 @@ public class SupportRenderScriptBlurCached
   public static boolean isDebuggable(Context context) {
     if ((debuggable == null) && (context != null)) {
       int flags = context.getApplicationInfo().flags;
-      // 0x2 is the same bit as ApplicationInfo.FLAG_DEBUGGABLE used in the other blur classes.
-      debuggable = Boolean.valueOf((flags & 0x2) != 0);
+      debuggable = (flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
     return debuggable == Boolean.TRUE;
   }
@@ -79,8 +79,7 @@ public class SupportRenderScriptBlurCached
       }
     }
     this.blurScript.setRadius(radius);
-    // 1 is Allocation.USAGE_SCRIPT.
-    this.inputAllocation = Allocation.createFromBitmap(this.renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
+    this.inputAllocation = Allocation.createFromBitmap(this.renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
 
     this.outputAllocation = Allocation.createTyped(this.renderScript, this.inputAllocation.getType());
     return true;

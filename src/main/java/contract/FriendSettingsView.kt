@@ -11,5 +11,5 @@ import com.qb.track.module.base.BaseView
 interface FriendSettingsView : BaseView {
     fun onListLoaded(list: ArrayList<FriendEntity>?)
 
-    fun showUserInfo(info: UpgradeEntity?)
+    fun showUpgradeInfo(info: UpgradeEntity?)
 }

@@ -19,8 +19,8 @@ import java.util.Map;
  */
 public class DeviceIds {
     public static final String QID_KEY = "qid";
-    public static Map<String, List<ValueCallback>> pendingCallbacks = new HashMap();
-    public static Map<String, String> values = new HashMap();
+    public static Map<String, List<ValueCallback>> pendingCallbacks = new HashMap<>();
+    public static Map<String, String> values = new HashMap<>();
 
     public static String normalizeKey(String key) {
         if (PersistentLoader.Keys.QID_KEY.equals(key)) {
@@ -78,7 +78,7 @@ public class DeviceIds {
     public static final String DID_KEY = "did";
 
     public static String getDid() {
-        String did = (String) values.get(DID_KEY);
+        String did = values.get(DID_KEY);
         return did != null ? did : "";
     }
 
@@ -108,7 +108,7 @@ public class DeviceIds {
      * Reads once and caches. A null result is cached as "", so the device is never queried again.
      */
     public static String getImei(Context context) {
-        String value = (String) values.get(IMEI_KEY);
+        String value = values.get(IMEI_KEY);
         if (value == null) {
             value = readImei(context);
             if (value == null) {
@@ -124,7 +124,7 @@ public class DeviceIds {
     public static final String IMEI2_KEY = "imei2";
 
     public static String getImei2(Context context) {
-        String value = (String) values.get(IMEI2_KEY);
+        String value = values.get(IMEI2_KEY);
         if (value == null) {
             value = readImei2(context);
             if (value == null) {
@@ -187,7 +187,7 @@ public class DeviceIds {
         String deviceId = "";
         try {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 deviceId = telephonyManager.getImei(0);
             } else {
                 deviceId = telephonyManager.getDeviceId(0);
@@ -206,7 +206,7 @@ public class DeviceIds {
         String imei2 = "";
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 imei2 = tm.getImei(1);
             } else {
                 Method method = tm.getClass().getDeclaredMethod("getImei", int.class);

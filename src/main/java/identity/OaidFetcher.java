@@ -14,39 +14,36 @@ import com.umeng.commonsdk.listener.OnGetOaidListener;
  */
 public class OaidFetcher extends MainThreadCallback {
     public Context context;
-    public PersistentValue<String> callback;
+    public PersistentValue<String> persistentValue;
 
-    public OaidFetcher(Context context, PersistentValue<String> callback) {
+    public OaidFetcher(Context context, PersistentValue<String> persistentValue) {
         this.context = context;
-        this.callback = callback;
+        this.persistentValue = persistentValue;
     }
 
     @Override
     public void fetch() {
         // load saves and returns "" when nothing is stored, so only a non-empty stored value skips
         // the request.
-        String oaid = callback.load();
+        String oaid = persistentValue.load();
         if (!TextUtils.isEmpty(oaid)) {
             post(oaid);
             return;
         }
         try {
-            final long tasStartTime = System.currentTimeMillis();
+            final long startTime = System.currentTimeMillis();
             // The listener may run on any thread; post moves delivery to the main thread. A
             // throwable here is swallowed, leaving the key unset.
             UMConfigure.getOaid(context, new OnGetOaidListener() {
                 @Override
                 public void onGetOaid(String s) {
-                    long costTime = System.currentTimeMillis() - tasStartTime;
+                    long costTime = System.currentTimeMillis() - startTime;
                     TrackLogger.INSTANCE.debug("OaidCreator#create: oaid " + s + " time:" + costTime);
-                    if (s != null && !TextUtils.isEmpty(s)) {
-                        //do nothing
-                    }
                     // Null becomes "", so neither storage nor DeviceIds receives null.
                     if (s == null) {
                         s = "";
                     }
-                    callback.save(s);
+                    persistentValue.save(s);
                     post(s);
                 }
             });

@@ -66,9 +66,9 @@ public class QidFetcher extends MainThreadCallback {
                 // sha1 returns an empty array on failure, which toHex turns into "", leading to
                 // the random fallback.
                 byte[] sha1 = sha1(deviceId.toString());
-                String md5 = toHex(sha1);
-                if (md5 != null && md5.length() > 0) {
-                    return md5;
+                String sha1Hex = toHex(sha1);
+                if (sha1Hex != null && sha1Hex.length() > 0) {
+                    return sha1Hex;
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -131,9 +131,7 @@ public class QidFetcher extends MainThreadCallback {
             post(qid);
             return;
         }
-        long generateStartTime = System.currentTimeMillis();
         qid = generate(context);
-        long costTime = System.currentTimeMillis() - generateStartTime;
         // Saved before posting, so later processes reuse this qid instead of generating again.
         persistentValue.save(qid);
         post(qid);

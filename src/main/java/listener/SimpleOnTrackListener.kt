@@ -7,7 +7,6 @@ import com.amap.api.track.query.model.QueryTerminalResponse
 
 /**
  * An [OnTrackListener] that ignores every answer; callers override only the ones they wait for.
- * HomeFragment imports it under the name TrackQueryCallback.
  */
 open class SimpleOnTrackListener : OnTrackListener {
     override fun onQueryTerminalCallback(response: QueryTerminalResponse) {

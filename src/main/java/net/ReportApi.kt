@@ -15,7 +15,7 @@ class ReportApi {
     /**
      * The params map is forwarded to listRelationshipMessages unchanged.
      */
-    fun fetchReport(params: ArrayMap<String, Any>, listener: BaseNetListener<PageEntity<MessageEntity>>) {
+    fun fetchMessages(params: ArrayMap<String, Any>, listener: BaseNetListener<PageEntity<MessageEntity>>) {
         RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.listRelationshipMessages(params))
             .subscribe(ReportObserver(listener))
     }
@@ -23,7 +23,7 @@ class ReportApi {
     /**
      * The result is delivered through VoidObserver, which passes only the response data.
      */
-    fun submitReport(params: ArrayMap<String, Any>, listener: BaseNetListener<Any>) {
+    fun handleToastMessage(params: ArrayMap<String, Any>, listener: BaseNetListener<Any>) {
         RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.handleToastMessage(params))
             .subscribe(VoidObserver(listener))
     }

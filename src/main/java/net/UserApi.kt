@@ -14,11 +14,11 @@ import app.network.RepoEntity
 class UserApi {
 
     /**
-     * Calls checkUpgrade and hands the whole RepoEntity, not just its data, to the listener.
+     * Calls getAppUpgradeInfo and hands the whole RepoEntity, not just its data, to the listener.
      */
-    fun fetchAll(listener: BaseNetListener<RepoEntity<UpgradeEntity>>) {
+    fun fetchUpgradeInfo(listener: BaseNetListener<RepoEntity<UpgradeEntity>>) {
         RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.getAppUpgradeInfo())
-            .subscribe(ItemObserver(listener))
+            .subscribe(UpgradeObserver(listener))
     }
 
     fun submitRemark(id: Int, remark: String, listener: BaseNetListener<ArrayList<FriendEntity>>) {
@@ -47,10 +47,10 @@ class UserApi {
     }
 
     /**
-     * Sends the id to deleteFriend, then on success reloads page 1 with size 20 into the same
+     * Sends the id to removeRelationship, then on success reloads page 1 with size 20 into the same
      * listener.
      */
-    fun fetchItem(id: Int, listener: BaseNetListener<ArrayList<FriendEntity>>) {
+    fun deleteFriend(id: Int, listener: BaseNetListener<ArrayList<FriendEntity>>) {
         val map = ArrayMap<String, Any>()
         map.put("id", id)
         RxHelper.compose(RxSchedulers, ApiClient.instance.apiService.removeRelationship(map))
@@ -106,7 +106,7 @@ class UserApi {
             .subscribe(PageObserver(listener))
     }
 
-    class ItemObserver(private val listener: BaseNetListener<RepoEntity<UpgradeEntity>>) : BaseObserver<RepoEntity<UpgradeEntity>>() {
+    class UpgradeObserver(private val listener: BaseNetListener<RepoEntity<UpgradeEntity>>) : BaseObserver<RepoEntity<UpgradeEntity>>() {
 
         override fun onNext(response: RepoEntity<UpgradeEntity>) {
             listener.onSuccess(response)
@@ -118,7 +118,7 @@ class UserApi {
         }
 
         /**
-         * Empty, so fetchAll listeners never receive onComplete.
+         * Empty, so fetchUpgradeInfo listeners never receive onComplete.
          */
         override fun onComplete() {
         }

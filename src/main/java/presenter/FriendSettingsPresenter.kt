@@ -14,9 +14,9 @@ class FriendSettingsPresenter : BasePresenter<FriendSettingsView>() {
     private val api = UserApi()
 
     fun checkVersion() {
-        api.fetchAll(object : BaseNetListener<RepoEntity<UpgradeEntity>>() {
+        api.fetchUpgradeInfo(object : BaseNetListener<RepoEntity<UpgradeEntity>>() {
             override fun onSuccess(data: RepoEntity<UpgradeEntity>?) {
-                view?.showUserInfo(data?.data)
+                view?.showUpgradeInfo(data?.data)
             }
             override fun onFailure(msg: String?) {
                 view?.showError()

@@ -23,7 +23,7 @@ class MessageListPresenter : BasePresenter<MessageListView>() {
 
     fun loadMessages(params: ArrayMap<String, Any>) {
         if (view == null) return
-        reportApi.fetchReport(params, object : BaseNetListener<PageEntity<MessageEntity>>() {
+        reportApi.fetchMessages(params, object : BaseNetListener<PageEntity<MessageEntity>>() {
             override fun onSuccess(data: PageEntity<MessageEntity>?) {
                 view?.onMessagesLoaded(data)
             }
@@ -45,7 +45,7 @@ class MessageListPresenter : BasePresenter<MessageListView>() {
     fun updateStatus(params: ArrayMap<String, Any>) {
         if (view == null) return
         view?.showLoading()
-        repository.update(params, object : BaseNetListener<Any>() {
+        repository.answerFriendRequest(params, object : BaseNetListener<Any>() {
             override fun onSuccess(data: Any?) {
                 view?.onResumeRefresh(data)
             }

@@ -22,7 +22,7 @@ class PersonPresenter : BasePresenter<FriendListView>() {
 
     fun deleteFriend(id: Int) {
         view?.showLoading()
-        api.fetchItem(id, listener { view?.onDeleteSuccess(it) })
+        api.deleteFriend(id, listener { view?.onDeleteSuccess(it) })
     }
 
     /** id -1 renames the user. */

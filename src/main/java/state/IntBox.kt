@@ -1,3 +1,3 @@
 package state
 
-class IntBox @JvmOverloads constructor(var progress: Int = 0) : MessageEvent()
+class IntBox @JvmOverloads constructor(var count: Int = 0) : MessageEvent()

@@ -18,7 +18,7 @@ class SessionState(value: Int) : MessageEvent() {
          * Drawn once per process when the companion first loads, so the values change on every
          * run.
          */
-        val RANDOM_ID_A = UUID.randomUUID().hashCode()
+        val DOWNLOAD_PROGRESS = UUID.randomUUID().hashCode()
         val RANDOM_ID_B = UUID.randomUUID().hashCode()
     }
 }

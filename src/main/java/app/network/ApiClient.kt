@@ -18,7 +18,7 @@ class ApiClient {
     /**
      * Logs full request and response bodies.
      */
-    private val httpClient =
+    private val loggingInterceptor =
         HttpLoggingInterceptor(LoggerAdapter()).setLevel(HttpLoggingInterceptor.Level.BODY)
 
     private val gson = GsonBuilder()
@@ -68,7 +68,7 @@ class ApiClient {
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)
                 .addInterceptor(CommonHeaderInterceptor())
-                .addInterceptor(httpClient)
+                .addInterceptor(loggingInterceptor)
                 .build()
     }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import com.alipay.sdk.app.PayTask
 import com.qb.track.utils.JsonUtils
 import com.qb.track.utils.TrackLogger
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 import state.PayFailEvent
@@ -34,9 +35,9 @@ class AlipayPayMethod(val activity: Activity) : PayMethod {
                         val resultStatus = jsonObject.optString("resultStatus")
                         if (!TextUtils.isEmpty(resultStatus)) {
                             if (TextUtils.equals(resultStatus, "9000")) { //支付成功
-                                org.greenrobot.eventbus.EventBus.getDefault().post(PaySuccessEvent())
+                                EventBus.getDefault().post(PaySuccessEvent())
                             } else {
-                                org.greenrobot.eventbus.EventBus.getDefault().post(PayFailEvent())
+                                EventBus.getDefault().post(PayFailEvent())
                             }
                         }
                     } catch (e: Exception) {

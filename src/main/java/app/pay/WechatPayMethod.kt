@@ -7,6 +7,7 @@ import com.qb.track.utils.TrackLogger
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import state.PayCancelEvent
 import ui.showToast
@@ -17,14 +18,14 @@ class WechatPayMethod(val activity: Activity) : PayMethod {
         if (!isWechatInstalled()) {
             showToast(PhoneUtil2.getStringRes(R.string.note_not_install_weixin))
 
-            org.greenrobot.eventbus.EventBus.getDefault().post(PayCancelEvent())
+            EventBus.getDefault().post(PayCancelEvent())
             return
         }
 
         if (!isApiSupported()) {
             showToast(PhoneUtil2.getStringRes(R.string.note_weixin_api_version_not_support))
 
-            org.greenrobot.eventbus.EventBus.getDefault().post(PayCancelEvent())
+            EventBus.getDefault().post(PayCancelEvent())
             return
         }
         Thread {
@@ -34,7 +35,7 @@ class WechatPayMethod(val activity: Activity) : PayMethod {
                 activity.runOnUiThread { showToast(PhoneUtil2.getStringRes(R.string.order_error_text)) }
 
                 TrackLogger.info("wechat支付失败:${e.message}")
-                org.greenrobot.eventbus.EventBus.getDefault().post(PayCancelEvent())
+                EventBus.getDefault().post(PayCancelEvent())
             }
         }.start()
     }

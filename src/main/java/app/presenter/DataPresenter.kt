@@ -12,19 +12,19 @@ import com.qb.track.module.base.BasePresenter
 import net.ReportApi
 
 /**
- * Reads and updates go through DataRepository. Only submitData uses ReportApi.
+ * Reads and updates go through DataRepository. Only handleToastMessage uses ReportApi.
  */
 class DataPresenter : BasePresenter<DataView>() {
 
     private val repository = DataRepository()
-    private val otherRepository = ReportApi()
+    private val reportApi = ReportApi()
     
     /**
      * The three fetches below show no loading indicator first, but each hides it in onComplete.
      */
-    fun loadResults(params: ArrayMap<String, Any>) {
+    fun loadFriendList(params: ArrayMap<String, Any>) {
         if (view == null) return
-        repository.fetchResults(params, object : BaseNetListener<PageEntity<FriendEntity>>() {
+        repository.fetchFriendList(params, object : BaseNetListener<PageEntity<FriendEntity>>() {
             override fun onSuccess(result: PageEntity<FriendEntity>?) {
                 view?.showFriendList(result)
             }
@@ -41,11 +41,11 @@ class DataPresenter : BasePresenter<DataView>() {
         })
     }
     
-    fun loadCounts(params: ArrayMap<String, Any>) {
+    fun loadSid(params: ArrayMap<String, Any>) {
         if (view == null) return
-        repository.fetchCounts(params, object : BaseNetListener<SidEntity>() {
-            override fun onSuccess(counts: SidEntity?) {
-                view?.onSidLoaded(counts)
+        repository.fetchSid(params, object : BaseNetListener<SidEntity>() {
+            override fun onSuccess(sid: SidEntity?) {
+                view?.onSidLoaded(sid)
             }
             override fun onComplete() {
                 view?.hideLoading()
@@ -59,9 +59,9 @@ class DataPresenter : BasePresenter<DataView>() {
         })
     }
     
-    fun loadCategories() {
+    fun loadToastMessages() {
         if (view == null) return
-        repository.fetchCategories(object : BaseNetListener<ArrayList<MessageEntity>>() {
+        repository.fetchToastMessages(object : BaseNetListener<ArrayList<MessageEntity>>() {
             override fun onSuccess(list: ArrayList<MessageEntity>?) {
                 view?.showMessageList(list)
             }
@@ -81,10 +81,10 @@ class DataPresenter : BasePresenter<DataView>() {
      * Submission goes through ReportApi, not the repository. Both error paths end in
      * onRequestFinished.
      */
-    fun submitData(params: ArrayMap<String, Any>) {
+    fun handleToastMessage(params: ArrayMap<String, Any>) {
         if (view == null) return
         view?.showLoading()
-        otherRepository.submitReport(params, object : BaseNetListener<Any>() {
+        reportApi.handleToastMessage(params, object : BaseNetListener<Any>() {
             override fun onComplete() {
                 view?.hideLoading()
             }
@@ -101,13 +101,13 @@ class DataPresenter : BasePresenter<DataView>() {
     }
     
     /**
-     * Update shares onRequestFinished with submitData, so the view cannot tell which request failed.
+     * Update shares onRequestFinished with handleToastMessage, so the view cannot tell which request failed.
      * Success goes to onStatusUpdated.
      */
-    fun updateData(params: ArrayMap<String, Any>) {
+    fun answerFriendRequest(params: ArrayMap<String, Any>) {
         if (view == null) return
         view?.showLoading()
-        repository.update(params, object : BaseNetListener<Any>() {
+        repository.answerFriendRequest(params, object : BaseNetListener<Any>() {
             override fun onComplete() {
                 view?.hideLoading()
             }

@@ -22,9 +22,9 @@ class HomePresenter : BasePresenter<HomeView>() {
      * No loading indicator is shown before this request, though onComplete still calls
      * hideLoading.
      */
-    fun loadList() {
+    fun loadOrderRecords() {
         if (view == null) return
-        repository.fetchList(object : BaseNetListener<ArrayList<OrderRecordEntity>>() {
+        repository.fetchOrderRecords(object : BaseNetListener<ArrayList<OrderRecordEntity>>() {
             override fun onSuccess(list: ArrayList<OrderRecordEntity>?) {
                 view?.showOrderRecords(list)
             }
@@ -42,13 +42,13 @@ class HomePresenter : BasePresenter<HomeView>() {
     }
     
     /**
-     * Detail errors go to showDetailError, not showError, so the view can report them apart from
+     * Product errors go to showProductsError, not showError, so the view can report them apart from
      * list errors.
      */
-    fun loadDetail() {
+    fun loadProducts() {
         if (view == null) return
         view?.showLoading()
-        repository.fetchDetail(object : BaseNetListener<RepoProductEntity>() {
+        repository.fetchProducts(object : BaseNetListener<RepoProductEntity>() {
             override fun onSuccess(detail: RepoProductEntity?) {
                 view?.showProducts(detail)
             }
@@ -85,12 +85,12 @@ class HomePresenter : BasePresenter<HomeView>() {
     
     /**
      * params are passed straight to the repository. The result arrives as a PayEntity, or null,
-     * through showSearchResults.
+     * through showPayOrder.
      */
-    fun loadSearchResults(params: OrderReqEntity) {
+    fun placeOrder(params: OrderReqEntity) {
         if (view == null) return
         view?.showLoading()
-        repository.searchResults(params, object : BaseNetListener<PayEntity>() {
+        repository.placeOrder(params, object : BaseNetListener<PayEntity>() {
             override fun onSuccess(result: PayEntity?) {
                 view?.showPayOrder(result)
             }

@@ -14,10 +14,10 @@ class UserPresenter : BasePresenter<LoginView>() {
 
     private val repository = UserRepository()
 
-    fun loadFlag(params: ArrayMap<String, Any>) {
+    fun sendCode(params: ArrayMap<String, Any>) {
         if (view == null) return
         view?.showLoading()
-        repository.fetchFlag(params, object : BaseNetListener<Boolean>() {
+        repository.sendCode(params, object : BaseNetListener<Boolean>() {
             // flag is passed on nullable; a null is not turned into false.
             override fun onSuccess(flag: Boolean?) {
                 view?.onSendCodeSuccess(flag)
@@ -34,10 +34,10 @@ class UserPresenter : BasePresenter<LoginView>() {
         })
     }
 
-    fun loadUserInfo(params: ArrayMap<String, Any>) {
+    fun login(params: ArrayMap<String, Any>) {
         if (view == null) return
         view?.showLoading()
-        repository.fetchUserInfo(params, object : BaseNetListener<UserEntity>() {
+        repository.login(params, object : BaseNetListener<UserEntity>() {
             override fun onSuccess(entity: UserEntity?) {
                 view?.onLoginSuccess(entity)
             }

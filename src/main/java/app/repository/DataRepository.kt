@@ -10,16 +10,16 @@ import com.qb.track.module.base.BaseNetListener
 
 /** The home tab's requests: friends, the track service id, the message ticker, request answers, the own fix. */
 class DataRepository {
-    fun fetchResults(params: ArrayMap<String, Any>, listener: BaseNetListener<PageEntity<FriendEntity>>) =
+    fun fetchFriendList(params: ArrayMap<String, Any>, listener: BaseNetListener<PageEntity<FriendEntity>>) =
         ApiClient.instance.apiService.listFriends(params).deliverTo(listener)
 
-    fun fetchCounts(params: ArrayMap<String, Any>, listener: BaseNetListener<SidEntity>) =
+    fun fetchSid(params: ArrayMap<String, Any>, listener: BaseNetListener<SidEntity>) =
         ApiClient.instance.apiService.getUserSid(params).deliverTo(listener)
 
-    fun fetchCategories(listener: BaseNetListener<ArrayList<MessageEntity>>) =
+    fun fetchToastMessages(listener: BaseNetListener<ArrayList<MessageEntity>>) =
         ApiClient.instance.apiService.listToastMessages().deliverTo(listener)
 
-    fun update(params: ArrayMap<String, Any>, listener: BaseNetListener<Any>) =
+    fun answerFriendRequest(params: ArrayMap<String, Any>, listener: BaseNetListener<Any>) =
         ApiClient.instance.apiService.handleRelationshipApply(params).deliverTo(listener)
 
     fun updateLocation(params: ArrayMap<String, Any>, listener: BaseNetListener<Any>) =

@@ -10,15 +10,15 @@ import com.qb.track.module.home.model.bean.UserEntity
 
 /** The VIP purchase screen's requests. */
 class HomeRepository {
-    fun fetchList(listener: BaseNetListener<ArrayList<OrderRecordEntity>>) =
+    fun fetchOrderRecords(listener: BaseNetListener<ArrayList<OrderRecordEntity>>) =
         ApiClient.instance.apiService.getOrderRecords().deliverTo(listener)
 
-    fun fetchDetail(listener: BaseNetListener<RepoProductEntity>) =
+    fun fetchProducts(listener: BaseNetListener<RepoProductEntity>) =
         ApiClient.instance.apiService.listProducts().deliverTo(listener)
 
     fun fetchUser(listener: BaseNetListener<UserEntity>) =
         ApiClient.instance.apiService.getUserInfo().deliverTo(listener)
 
-    fun searchResults(params: OrderReqEntity, listener: BaseNetListener<PayEntity>) =
+    fun placeOrder(params: OrderReqEntity, listener: BaseNetListener<PayEntity>) =
         ApiClient.instance.apiService.placeOrder(params).deliverTo(listener)
 }

@@ -7,9 +7,9 @@ import com.qb.track.module.home.model.bean.UserEntity
 
 /** The login screen's requests: the SMS code and the login. */
 class UserRepository {
-    fun fetchFlag(params: ArrayMap<String, Any>, listener: BaseNetListener<Boolean>) =
+    fun sendCode(params: ArrayMap<String, Any>, listener: BaseNetListener<Boolean>) =
         ApiClient.instance.apiService.checkUserCode(params).deliverTo(listener)
 
-    fun fetchUserInfo(params: ArrayMap<String, Any>, listener: BaseNetListener<UserEntity>) =
+    fun login(params: ArrayMap<String, Any>, listener: BaseNetListener<UserEntity>) =
         ApiClient.instance.apiService.login(params).deliverTo(listener)
 }

@@ -32,15 +32,15 @@ class SugarPrefs(context: Context, prefName: String?) {
      */
     fun putValue(tag: String?, value: Any?): SugarPrefs? {
         if (value is Boolean)
-            editor!!.putBoolean(tag, (value as Boolean?)!!)
+            editor!!.putBoolean(tag, value)
         else if (value is Int || value is Byte)
             editor!!.putInt(tag, (value as Number).toInt())
         else if (value is Long)
-            editor!!.putLong(tag, (value as Long?)!!)
+            editor!!.putLong(tag, value)
         else if (value is Float)
-            editor!!.putFloat(tag, (value as Float?)!!)
+            editor!!.putFloat(tag, value)
         else if (value is String)
-            editor!!.putString(tag, value as String?)
+            editor!!.putString(tag, value)
         else if (value == null)
             editor!!.putString(tag, "")
         else

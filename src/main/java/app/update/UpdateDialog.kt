@@ -36,16 +36,16 @@ import java.io.File
 class UpdateDialog {
     var dialog: Dialog? = null
     private var prefs: SharedPreferences? = null
-    private var forceMode = false
+    private var autoCheck = false
 
     fun checkVersionAndShow() {
-        val dbName = prefs?.getString(appContext!!.resources.getString(R.string.versionName), "")!!
-        TrackLogger.info("", "当前获取的版本：" + UserSession.upgrade?.version + "保存的版本：" + dbName)
-        if (UserSession.upgrade?.isForcedUpgrade!! || !forceMode) {
+        val savedVersion = prefs?.getString(appContext!!.resources.getString(R.string.versionName), "")!!
+        TrackLogger.info("", "当前获取的版本：" + UserSession.upgrade?.version + "保存的版本：" + savedVersion)
+        if (UserSession.upgrade?.isForcedUpgrade!! || !autoCheck) {
             showDialog()
         } else {
-            if (dbName != "") {
-                if (dbName == UserSession.upgrade?.version) {
+            if (savedVersion != "") {
+                if (savedVersion == UserSession.upgrade?.version) {
                     return
                 }
                 showDialog()
@@ -55,8 +55,8 @@ class UpdateDialog {
         }
     }
 
-    fun init(entity: UpgradeEntity?, enforce: Boolean) {
-        forceMode = enforce
+    fun init(entity: UpgradeEntity?, autoCheck: Boolean) {
+        this.autoCheck = autoCheck
         // 获取SharedPreferences对象
         prefs = appContext!!.getSharedPreferences("sugarBean", Context.MODE_PRIVATE)
         // 处理更新检测
@@ -101,7 +101,7 @@ class UpdateDialog {
             val progress = v.findViewById<LinearLayout>(R.id.ll_progress)
             val bottom = v.findViewById<LinearLayout>(R.id.ll_bottom)
             val cancel = v.findViewById<TextView>(R.id.tv_update_cancel)
-            val conform = v.findViewById<TextView>(R.id.tv_update)
+            val confirm = v.findViewById<TextView>(R.id.tv_update)
 
 
             bottom.visibility = View.VISIBLE
@@ -122,7 +122,7 @@ class UpdateDialog {
             }
             cancel.setOnClickListener {
                 dialog!!.dismiss()
-                if (forceMode) {
+                if (autoCheck) {
                     prefs?.edit()!!.run {
                         putString(
                             appContext!!.resources.getString(R.string.versionName),
@@ -132,23 +132,22 @@ class UpdateDialog {
                     }
                 }
             }
-            conform.setOnClickListener {
+            confirm.setOnClickListener {
                 dialog!!.dismiss()
                 val forcedUpgrade = UserSession.upgrade?.isForcedUpgrade!!
                 val dirPath = App.instance.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.path
                 val file = File(dirPath, "${UserSession.upgrade?.version}.apk")
 
-                val mSettings = prefs?.run {
+                val isDownLoadFinished = prefs?.run {
                     getBoolean(
                         appContext!!.resources.getString(R.string.download_complete_flag),
                         false
                     )
                 }!!
-                TrackLogger.info("是否下载完整：$mSettings 文件是否存在：${file.exists()}")
-                var isDownLoadFinished = mSettings
+                TrackLogger.info("是否下载完整：$isDownLoadFinished 文件是否存在：${file.exists()}")
 
                 if (file.exists() && isDownLoadFinished) {
-                    if (Build.VERSION.SDK_INT > 24) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                         installApkByViewIntent(file.absolutePath)
                     } else {
                         installApk(file.absolutePath)
@@ -173,8 +172,8 @@ class UpdateDialog {
      * 处理APP更新
      */
     fun handleUpdateInfo(entity: UpgradeEntity?) {
-        val isEnforce = entity?.isEnabled
-        if (isEnforce == true) {
+        val isEnabled = entity?.isEnabled
+        if (isEnabled == true) {
             enabled = true
             UserSession.upgrade = entity
             if (UserSession.upgrade != null) {
@@ -196,7 +195,7 @@ class UpdateDialog {
                 }
             }
         } else {
-            if (!forceMode) {
+            if (!autoCheck) {
                 showToast(PhoneUtil2.getStringRes(R.string.update_hint_5))
             }
         }

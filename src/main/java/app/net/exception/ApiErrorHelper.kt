@@ -49,7 +49,7 @@ object ApiErrorHelper {
                     PreferenceHelper.remove("USER_TOKEN")
                     PreferenceHelper.remove("USER")
                     val memberList = arrayListOf<FriendEntity>()
-                    // The friends list is reset to a single entry built from the current nickname.
+                    // The friends list is reset to a single entry built from the last known location.
                     memberList.add(UserLocationFactory.buildMemberInfo(null, UserSession.location))
                     UserSession.friends.value = memberList
                     EventBus.getDefault().post(FriendsChangedEvent())
@@ -74,8 +74,6 @@ object ApiErrorHelper {
      * Uses the server message, or the generic network error string when it is null.
      */
     private fun resolveErrorMessage(e: ApiException): String {
-        return e.msg?.let {
-            return@let it
-        } ?: App.instance.getString(R.string.common_network_error)
+        return e.msg ?: App.instance.getString(R.string.common_network_error)
     }
 }

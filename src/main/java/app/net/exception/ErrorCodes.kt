@@ -1,8 +1,8 @@
 package app.net.exception
 
-object AppVersionHolder {
+object ErrorCodes {
     /**
      * Process-wide and mutable; holds "11" until reassigned.
      */
-    var version = "11"
+    var offline = "11"
 }

@@ -24,7 +24,7 @@ class EncryptPostInterceptor: Interceptor {
         // Lowercased and trimmed, so any casing of POST matches; other methods pass through
         // unchanged.
         val method = originalRequest.method.lowercase(Locale.ROOT).trim()
-        if (method.toString() == "post") {
+        if (method == "post") {
             val requestBody = originalRequest.body
             if (requestBody != null) {
                 val contentType = requestBody.contentType()

@@ -138,7 +138,6 @@ public final class CachedLocation {
     } catch (Exception ignored) {
       // A null location stops output after props. parse() then fails on the missing fields and
       // yields the default instance.
-      String.valueOf(location);
     }
     return CacheCodec.encode(context, data.toString());
   }

@@ -7,6 +7,7 @@ import com.autonavi.amap.mapcore.DPoint;
 import com.autonavi.util.CoordinateTransformer;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -109,11 +110,9 @@ public final class GpsCoordTransform {
   }
 
   public static double round8(double value) {
-    BigDecimal bigDecimal = new BigDecimal(value);
-    // Rounding mode 4 is ROUND_HALF_UP. new BigDecimal(double) uses the exact binary value, so an
+    // new BigDecimal(double) uses the exact binary value, so an
     // apparent decimal tie may round down.
-    BigDecimal bigDecimal2 = bigDecimal.setScale(8, 4);
-    return bigDecimal2.doubleValue();
+    return new BigDecimal(value).setScale(8, RoundingMode.HALF_UP).doubleValue();
   }
 
   /**

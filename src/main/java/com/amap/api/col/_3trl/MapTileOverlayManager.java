@@ -32,14 +32,14 @@ public final class MapTileOverlayManager {
    * changes.
    */
   public final void updateMainOverlay() {
-    boolean changeLanguage = isEnglishLanguage();
-    if (changeLanguage) {
+    boolean english = isEnglishLanguage();
+    if (english) {
       createOverlays();
     }
-    if (mainVisible != changeLanguage) {
-      mainVisible = changeLanguage;
+    if (mainVisible != english) {
+      mainVisible = english;
       if (mainOverlay != null) {
-        mainOverlay.setVisible(changeLanguage);
+        mainOverlay.setVisible(english);
       }
     }
   }

@@ -79,8 +79,7 @@ public class OfflineDataManager {
 
   public static DbStore openDatabase(Context context) {
     try {
-      DbStore cache = new DbStore(context, OfflineDbSchema.getInstance());
-      return cache;
+      return new DbStore(context, OfflineDbSchema.getInstance());
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable, "OfflineDB", "getDB");
       throwable.printStackTrace();
@@ -208,8 +207,7 @@ public class OfflineDataManager {
     List<OfflineRecord> list =
         database.query(mapKey, OfflineRecord.class);
     if (list.size() > 0) {
-      OfflineRecord entity = list.get(0);
-      return entity;
+      return list.get(0);
     } else {
       return null;
     }

@@ -7,7 +7,7 @@ import com.qb.track.utils.NetworkUtils
 import com.qb.track.utils.TrackLogger
 import app.net.exception.ApiErrorHelper
 import app.net.exception.ApiException
-import app.net.exception.AppVersionHolder
+import app.net.exception.ErrorCodes
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
@@ -37,7 +37,7 @@ open class BaseObserver<T : Any> : Observer<T> {
         // When offline, an ApiException carrying the offline message goes through onError. The
         // subscription continues.
         if (!NetworkUtils.isInternetAvailable) {
-            onError(ApiException(AppVersionHolder.version, App.instance.getString(R.string.common_network_offline), null))
+            onError(ApiException(ErrorCodes.offline, App.instance.getString(R.string.common_network_offline), null))
         }
     }
 }

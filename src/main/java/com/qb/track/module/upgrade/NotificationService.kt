@@ -75,6 +75,6 @@ class NotificationService : Service() {
     }
 
     private fun post(percent: Int) {
-        EventBus.getDefault().post(SessionState(SessionState.RANDOM_ID_A).apply { progress = percent })
+        EventBus.getDefault().post(SessionState(SessionState.DOWNLOAD_PROGRESS).apply { progress = percent })
     }
 }

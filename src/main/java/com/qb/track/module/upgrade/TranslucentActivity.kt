@@ -151,7 +151,7 @@ class TranslucentActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(et: SessionState) {
         val type = et.value
-        if (type == SessionState.RANDOM_ID_A) {
+        if (type == SessionState.DOWNLOAD_PROGRESS) {
             try {
                 val result = et.progress
                 // Only rising values are applied, so repeated or smaller reports are ignored, and

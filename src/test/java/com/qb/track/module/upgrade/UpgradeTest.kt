@@ -81,7 +81,7 @@ class UpgradeTest {
         val listener = object {
             @Subscribe
             fun on(state: SessionState) {
-                if (state.value == SessionState.RANDOM_ID_A) synchronized(progress) { progress.add(state.progress) }
+                if (state.value == SessionState.DOWNLOAD_PROGRESS) synchronized(progress) { progress.add(state.progress) }
             }
         }
         EventBus.getDefault().register(listener)

@@ -81,9 +81,9 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
             EventTracker.trackEvent("vip_page")
         }
         reportEnterPage()
-        // loadDetail depends on the privacy agreement, while loadList further down always runs.
+        // loadProducts depends on the privacy agreement, while loadOrderRecords further down always runs.
         if (UserSession.agreedPrivacy) {
-            mPresenter.loadDetail()
+            mPresenter.loadProducts()
         } else {
             "您尚未同意隐私政策，请退出应用重新进入并同意".showToast()
         }
@@ -127,7 +127,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         }
         setupUserServiceLink("")
         bindAgreementLinks()
-        mPresenter.loadList()
+        mPresenter.loadOrderRecords()
     }
 
     override fun showProductsError() {
@@ -218,7 +218,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
     private fun buyProduct(product: ProductEntity) {
         // Without a selected pay way the tap does nothing at all.
         val payWay = selectedPayWay ?: return
-        // Buying requires the privacy agreement, the same condition that gates loadDetail.
+        // Buying requires the privacy agreement, the same condition that gates loadProducts.
         if (UserSession.agreedPrivacy) {
             // The open button stays disabled until showError or a PayCancelEvent or PayFailEvent
             // enables it again, so repeated taps cannot create duplicate orders.
@@ -363,7 +363,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
     private fun createOrder(productId: String, skuId: String, payWayId: String) {
         val product = Product(productId, 1, skuId)
         val entity = OrderReqEntity(product, payWayId)
-        mPresenter.loadSearchResults(entity)
+        mPresenter.placeOrder(entity)
 
     }
 

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.HomeFriendListener
-import listener.SimpleOnTrackListener as TrackQueryCallback
+import listener.SimpleOnTrackListener
 import callback.TrackStatusCallback
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.track.AMapTrackClient
@@ -373,7 +373,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         val params: ArrayMap<String, Any> = ArrayMap()
         params["page"] = 1
         params["size"] = 20
-        mPresenter.loadResults(params)
+        mPresenter.loadFriendList(params)
     }
 
     /**
@@ -382,7 +382,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
     private fun deleteTerminal(terminalId: Int) {
         val params: ArrayMap<String, Any> = ArrayMap()
         params["id"] = terminalId
-        mPresenter.submitData(params)
+        mPresenter.handleToastMessage(params)
     }
 
     private fun startTrackIfPermitted() {
@@ -432,7 +432,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         val user = UserSession.user
         if (user != null) {
             val request = QueryTerminalRequest(UserSession.sid, user.terminal)
-            mAMapTrackClient.queryTerminal(request, object : TrackQueryCallback() {
+            mAMapTrackClient.queryTerminal(request, object : SimpleOnTrackListener() {
                 override fun onQueryTerminalCallback(response: QueryTerminalResponse) {
                     if (response.isSuccess) {
                         if (response.isTerminalExist) {
@@ -455,7 +455,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
             AddTerminalRequest(
                 terminal,
                 UserSession.sid
-            ), object : TrackQueryCallback() {
+            ), object : SimpleOnTrackListener() {
                 override fun onCreateTerminalCallback(response: AddTerminalResponse) {
                     if (response.isSuccess) {
                         //创建成功
@@ -636,7 +636,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
 
     private fun refreshIfLoggedIn() {
         if (UserSession.isLoggedIn()) {
-            mPresenter.loadCategories()
+            mPresenter.loadToastMessages()
         }
     }
 
@@ -757,7 +757,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         val params: ArrayMap<String, Any> = ArrayMap()
         params["id"] = terminalId
         params["status"] = newStatus
-        mPresenter.updateData(params)
+        mPresenter.answerFriendRequest(params)
     }
 
     override fun takeVIPSuccess() {

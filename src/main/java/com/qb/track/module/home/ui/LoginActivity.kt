@@ -127,7 +127,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginView, UserPresente
         params["code"] = code
         params["qid"] = DeviceIds.getQid()
         params["did"] = DeviceIds.getDid()
-        mPresenter.loadUserInfo(params)
+        mPresenter.login(params)
     }
 
     /**
@@ -137,7 +137,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginView, UserPresente
         loading = false
         val params = ArrayMap<String, Any>()
         params["phone"] = phone
-        mPresenter.loadFlag(params)
+        mPresenter.sendCode(params)
     }
 
     /**

@@ -32,7 +32,7 @@ class AboutSettingsActivity : BaseActivity<ActivityAboutSettingsBinding, FriendS
     override fun onListLoaded(list: ArrayList<FriendEntity>?) {
     }
 
-    override fun showUserInfo(info: UpgradeEntity?) {
+    override fun showUpgradeInfo(info: UpgradeEntity?) {
         // If getOrCreate returns null, no dialog appears. A null info is passed on unchanged, and
         // false is the second init argument.
         UpdateDialog.getOrCreate(this)?.init(info, false)

@@ -30,7 +30,7 @@ class AccountDelActivity : BaseActivity<ActivityAccountDelBinding, FriendSetting
     /**
      * Upgrade, list and loading callbacks are unused on this screen, which only renders text.
      */
-    override fun showUserInfo(info: UpgradeEntity?) {
+    override fun showUpgradeInfo(info: UpgradeEntity?) {
 
     }
 

@@ -36,7 +36,7 @@ class FriendSettingsActivity : BaseActivity<ActivityFriendSettingsBinding, Frien
     private var page = 1
     private lateinit var friendListAdapter: FriendListAdapter
 
-    override fun showUserInfo(upgradeEntity: UpgradeEntity?) {
+    override fun showUpgradeInfo(upgradeEntity: UpgradeEntity?) {
     }
     /**
      * page is only ever set to 1 in this class, so onListLoaded always takes the setList branch. Each

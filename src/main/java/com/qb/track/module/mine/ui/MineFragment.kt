@@ -257,11 +257,11 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineView, MinePresenter>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventRefreshMsgNum(event: IntBox) {
-        if (event.progress <= 0) {
+        if (event.count <= 0) {
             binding.customerServiceMsgNum.visibility = View.GONE
         } else {
             binding.customerServiceMsgNum.visibility = View.VISIBLE
-            binding.customerServiceMsgNum.text = event.progress.toString()
+            binding.customerServiceMsgNum.text = event.count.toString()
         }
     }
 

@@ -26,7 +26,7 @@ class PermissionSettingsActivity : BaseActivity<ActivityPermissionSettingsBindin
         return ActivityPermissionSettingsBinding.inflate(layoutInflater)
     }
 
-    override fun showUserInfo(entity: UpgradeEntity?) {
+    override fun showUpgradeInfo(entity: UpgradeEntity?) {
 
     }
 
