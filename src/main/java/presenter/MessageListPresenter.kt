@@ -69,6 +69,6 @@ class MessageListPresenter : BasePresenter<MessageListView>() {
      */
     fun markAllRead() {
         UserSession.user?.unReadMessageCount = 0
-        EventBus.getDefault().post(FlagSet(1))
+        EventBus.getDefault().post(FlagSet(FlagSet.BASE_FLAG))
     }
 }

@@ -60,13 +60,13 @@ object VipUtil {
 
         /**
          * Only non-null data counts. It updates the session, then stores it in preferences under
-         * "USER", then posts FlagSet(1) on EventBus, before calling takeVIPSuccess.
+         * "USER", then posts FlagSet(FlagSet.BASE_FLAG) on EventBus, before calling takeVIPSuccess.
          */
         override fun onNext(t: RepoEntity<UserEntity>) {
             if (t.data != null) {
                 UserSession.user = t.data
                 PreferenceHelper.putParcelable("USER", t.data)
-                EventBus.getDefault().post(FlagSet(1))
+                EventBus.getDefault().post(FlagSet(FlagSet.BASE_FLAG))
                 UserSession.paySuccessPrice = "0"
                 vip?.takeVIPSuccess()
             }

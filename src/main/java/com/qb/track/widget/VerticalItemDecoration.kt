@@ -21,23 +21,23 @@ class VerticalItemDecoration(//头尾保留的间距
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         //得到recyclerView的布局管理器
-        val layoutManger = parent.layoutManager
+        val layoutManager = parent.layoutManager
         //得到最后一个item的位置
-        val itemCount = state.itemCount - 1
+        val lastPosition = state.itemCount - 1
         //得到RecyclerView中childView相对于RecyclerView布局位置
         val childPosition = parent.getChildLayoutPosition(view)
         //第一个item的上边的空间和最后一个item的下边的空间
-        if (childPosition == -1) { //如果childView的position为-1则跳过
+        if (childPosition == RecyclerView.NO_POSITION) { //如果childView的position为-1则跳过
             // A view without a layout position keeps its existing offsets.
             return
         }
-        if (layoutManger is LinearLayoutManager && layoutManger !is GridLayoutManager) {
+        if (layoutManager is LinearLayoutManager && layoutManager !is GridLayoutManager) {
             // With edge 16 and middle 8, three items get top 16, then top 8, then top 8 plus
             // bottom 16. With a single item only the first branch applies, so it has no bottom
             // edge.
             if (childPosition == 0) { //第一个
                 outRect.set(0, edgeSpacing, 0, 0)
-            } else if (childPosition == itemCount) { //最后一个
+            } else if (childPosition == lastPosition) { //最后一个
                 outRect.set(0, middleSpacing, 0, edgeSpacing)
             } else { //中间的item
                 outRect.set(0, middleSpacing, 0, 0)

@@ -73,10 +73,9 @@ class TranslucentActivity : AppCompatActivity() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        val bundle = intent
-        if (bundle != null) {
+        if (intent != null) {
             // A missing extra leaves forceUpdate false.
-            forceUpdate = bundle.getBooleanExtra("forceUpdate", false)
+            forceUpdate = intent.getBooleanExtra("forceUpdate", false)
         }
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.android.qiangzhi_update")
@@ -129,7 +128,7 @@ class TranslucentActivity : AppCompatActivity() {
         }
         if (progressBar != null) {
             progressBar!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar, pos: Int, b: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, pos: Int, fromUser: Boolean) {
                     // Whether the scaled progress has reached the end margin
                     nearEnd = (progressScale * pos).toInt() >= maxHeight - DimenUtils.density() * 90
                     tvDownloadProgress.text = "正在下载 " + pos + "%"
@@ -149,11 +148,11 @@ class TranslucentActivity : AppCompatActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(et: SessionState) {
-        val type = et.value
+    fun onEventMainThread(event: SessionState) {
+        val type = event.value
         if (type == SessionState.DOWNLOAD_PROGRESS) {
             try {
-                val result = et.progress
+                val result = event.progress
                 // Only rising values are applied, so repeated or smaller reports are ignored, and
                 // a second 100 cannot schedule another close.
                 if (result > progressBar!!.progress) {

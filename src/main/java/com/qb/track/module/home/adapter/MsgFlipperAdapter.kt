@@ -28,7 +28,7 @@ class MsgFlipperAdapter(val context: Context, val msgList: ArrayList<MessageEnti
      */
     override fun getItemId(position: Int): Long = position.toLong()
 
-    override fun getView(postion: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         var view = convertView
 
         if (view == null) {
@@ -40,7 +40,7 @@ class MsgFlipperAdapter(val context: Context, val msgList: ArrayList<MessageEnti
             // Recycled views get their holder back from the tag set at inflation.
             viewHolder = view.tag as ViewHolder?
         }
-        viewHolder?.msgTv?.text = msgList[postion].message
+        viewHolder?.msgTv?.text = msgList[position].message
         return view!!
     }
 

@@ -10,6 +10,8 @@ import android.view.View
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.core.text.HtmlCompat
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.entity.OrderRecordEntity
 import app.entity.PayEntity
 import app.entity.PayWay
@@ -48,6 +50,8 @@ import state.PayFailEvent
 import state.PaySuccessEvent
 import ui.showToast
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomePresenter>(), HomeView {
     private var selectedProduct: ProductEntity? = null
@@ -88,8 +92,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
             "您尚未同意隐私政策，请退出应用重新进入并同意".showToast()
         }
         Animtors.startPulse(this.lifecycle, this.binding.openText)
-        // Orientation 0 makes the product list horizontal.
-        this.binding.payRecycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this, 0, false)
+        this.binding.payRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // The guard stops decorations from stacking if this setup runs again on the same view.
         if (this.binding.payRecycler.itemDecorationCount == 0) {
             this.binding.payRecycler.addItemDecoration(
@@ -154,7 +157,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         if (items.size <= 0) return
         val adapter = ChoosePayAdapter(R.layout.adapter_choose_pay, items)
         this.binding.payRecycler.adapter = adapter
-        (this.binding.payRecycler.itemAnimator as androidx.recyclerview.widget.DefaultItemAnimator).supportsChangeAnimations = false
+        (this.binding.payRecycler.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         adapter.setOnItemClickListener { _, _, position ->
 
             adapter.updateSelection(position)
@@ -206,8 +209,8 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         this.binding.payWayRecycler.visibility = View.VISIBLE
         val payWayAdapter = PayWayAdapter(R.layout.adapter_pay_way, payways)
         this.binding.payWayRecycler.adapter = payWayAdapter
-        (this.binding.payWayRecycler.itemAnimator as androidx.recyclerview.widget.DefaultItemAnimator).supportsChangeAnimations = false
-        this.binding.payWayRecycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this, 0, false)
+        (this.binding.payWayRecycler.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        this.binding.payWayRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         payWayAdapter.setOnItemClickListener { _, _, position ->
 
             payWayAdapter.updateSelection(position)
@@ -239,7 +242,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         // user.
         UserSession.user = user
         PreferenceHelper.putParcelable("USER", user)
-        EventBus.getDefault().post(FlagSet(1))
+        EventBus.getDefault().post(FlagSet(FlagSet.BASE_FLAG))
         // The only loadUser call here comes from refreshPayResult after a successful payment. By
         // then a product has been bound, which this line relies on.
         UserSession.paySuccessPrice = selectedProduct!!.sellPrice
@@ -277,7 +280,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
     /**
      * 购买成功
      */
-    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventPaySuccess(event: PaySuccessEvent) {
         ToastUtil.showToast(R.drawable.ic_toast_success, getString(R.string.pay_success_text))
         if (selectedProduct != null) {
@@ -287,19 +290,16 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         refreshPayResult()
     }
 
-    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventPayError(event: PayCancelEvent) {
         this.binding.openText.setEnabled(true)
         ToastUtil.showToast(R.drawable.ic_toast_failed, getString(R.string.pay_failed_text))
     }
 
-    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventPaySuccess(event: PayFailEvent) {
         this.binding.openText.setEnabled(true)
         ToastUtil.showToast(R.drawable.ic_toast_failed, getString(R.string.pay_failed_text))
-    }
-
-    fun fillPayNotices2() {
     }
 
     private fun setupUserServiceLink(s: String) {
@@ -375,9 +375,9 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
         if (data.needPay) {
             try {
                 if (data.payWayCode.equals("alipay", true)) {
-                    launchPayment(data.payData.toString(), 4097)
+                    launchPayment(data.payData.toString(), PayLauncher.ALIPAY_PAY_TYPE)
                 } else if (data.payWayCode.equals("wepay", true)) {
-                    launchPayment(data.payData.toString(), 4098)
+                    launchPayment(data.payData.toString(), PayLauncher.WECHAT_PAY_TYPE)
                 }
             } catch (e: Exception) {
                 TrackLogger.error("订单异常：" + e.message)

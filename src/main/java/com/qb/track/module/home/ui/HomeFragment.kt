@@ -83,12 +83,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
     private var friendAdapter: HomeFriendAdapter? = null
 
     /**
-     * Holds the tid from queryTerminal2 or createTerminal; stays 0 until one of them succeeds.
+     * Holds the tid from queryTerminal or createTerminal; stays 0 until one of them succeeds.
      */
     private var terminalId: Long = 0
 
     /**
-     * Stays null until startTrack2 runs, so stopTrackAndGather does nothing for a session whose
+     * Stays null until startTrack runs, so stopTrackAndGather does nothing for a session whose
      * tracking never started. It is never cleared afterwards.
      */
     private var trackParam: TrackParam? = null
@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
 
     private val trackCallback = TrackStatusListener()
 
-    override fun initView(savedInstanceState: View?) {
+    override fun initView(view: View?) {
         // 状态栏占位高度
         binding.statusBarView.layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -122,7 +122,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         val userId = UserSession.sid
         // The own entry always has id -1; onItemClick, onItemChildClick and showFriendList all
         // test for that id.
-        val defaultInfoB = FriendEntity(
+        val ownEntry = FriendEntity(
             "https://cdn.example/dw/header/1.png",
             -1,
             0.0,
@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         )
         // The list is seeded with the own entry so something shows before the first friend request
         // returns.
-        listItems.add(defaultInfoB)
+        listItems.add(ownEntry)
 
         friendAdapter = HomeFriendAdapter(R.layout.adapter_home_friend, arrayListOf())
         // 添加头部和footer
@@ -379,9 +379,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
     /**
      * Called with a message id from showMessageDialog.
      */
-    private fun deleteTerminal(terminalId: Int) {
+    private fun closeToastMessage(messageId: Int) {
         val params: ArrayMap<String, Any> = ArrayMap()
-        params["id"] = terminalId
+        params["id"] = messageId
         mPresenter.handleToastMessage(params)
     }
 
@@ -420,15 +420,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
     private fun startTrackIfLoggedIn() {
         // A user id of 0 counts as no user, even if a session exists.
         if (UserSession.sid != 0L && UserSession.isLoggedIn()) {
-            queryTerminal2()
+            queryTerminal()
         }
     }
 
     /**
-     * Uses an existing terminal if found, otherwise creates one; both paths end in startTrack2.
+     * Uses an existing terminal if found, otherwise creates one; both paths end in startTrack.
      * Failures are only logged and not retried. Does nothing without a session user.
      */
-    private fun queryTerminal2() {
+    private fun queryTerminal() {
         val user = UserSession.user
         if (user != null) {
             val request = QueryTerminalRequest(UserSession.sid, user.terminal)
@@ -437,7 +437,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
                     if (response.isSuccess) {
                         if (response.isTerminalExist) {
                             terminalId = response.tid
-                            startTrack2(terminalId)
+                            startTrack(terminalId)
                         } else {
                             // A null terminal name becomes an empty string.
                             createTerminal(user.terminal ?: "")
@@ -460,7 +460,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
                     if (response.isSuccess) {
                         //创建成功
                         terminalId = response.tid
-                        startTrack2(terminalId)
+                        startTrack(terminalId)
                     } else {
                         TrackLogger.error("网络请求失败, ${response.errorMsg}")
                     }
@@ -472,12 +472,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
      * The params are kept so stopTrackAndGather stops the same user and terminal. Gathering is not
      * started here; TrackStatusListener starts it once the service reports startup.
      */
-    private fun startTrack2(terminalId: Long) {
+    private fun startTrack(terminalId: Long) {
         trackParam = TrackParam(UserSession.sid, terminalId)
         mAMapTrackClient.startTrack(trackParam, trackCallback)
     }
 
-    private fun startGather2() {
+    private fun startGather() {
         mAMapTrackClient.startGather(trackCallback)
     }
     private fun stopTrackAndGather() {
@@ -502,7 +502,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventRefreshUser(event: FlagSet) {
         updateUserInfo(UserSession.user)
-        if (event.hasFlag(1)) {
+        if (event.hasFlag(FlagSet.BASE_FLAG)) {
             EventBus.getDefault().post(FriendsRefreshEvent())
         }
     }
@@ -731,17 +731,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         DialogUtils.createNewMsgDialog(context, messageType, item.message,
             object : DialogUtils.DialogActionListener {
                 override fun onAgree(dialog: Dialog) {
-                    updateTerminalStatus(item.id, 1)
+                    updateMessageStatus(item.id, 1)
                     dialog.dismiss()
                 }
 
                 override fun onNotAgree() {
-                    updateTerminalStatus(item.id, 2)
+                    updateMessageStatus(item.id, 2)
                 }
             },
             object : DialogUtils.SimpleDialogListener {
                 override fun onClick(dialog: Dialog) {
-                    deleteTerminal(item.id)
+                    closeToastMessage(item.id)
                     dialog.dismiss()
                 }
             })
@@ -753,9 +753,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
             }
     }
 
-    private fun updateTerminalStatus(terminalId: Int, newStatus: Int) {
+    private fun updateMessageStatus(messageId: Int, newStatus: Int) {
         val params: ArrayMap<String, Any> = ArrayMap()
-        params["id"] = terminalId
+        params["id"] = messageId
         params["status"] = newStatus
         mPresenter.answerFriendRequest(params)
     }
@@ -789,7 +789,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
         if (model != null) {
             UserSession.sid = model.sid
             PreferenceHelper.putValue("SID", model.sid)
-            queryTerminal2()
+            queryTerminal()
         }
     }
 
@@ -819,7 +819,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
                 2005, 2006 -> {
                     // 服务启动成功后开始采集
                     TrackLogger.info("启动服务成功")
-                    startGather2()
+                    startGather()
                 }
                 // Gathering is not restarted here, so it has to be running already from an earlier
                 // start.

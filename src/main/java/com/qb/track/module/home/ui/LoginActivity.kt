@@ -34,6 +34,7 @@ import identity.DeviceIds
 import app.presenter.UserPresenter
 import session.UserSession
 import state.LoginSuccessEvent
+import org.greenrobot.eventbus.EventBus
 import ui.showToast
 
 /**
@@ -304,7 +305,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginView, UserPresente
         UserSession.sid = userEntity.sid
         PreferenceHelper.putValue("SID", userEntity.sid)
         OneLoginManager.removeOneLoginListener()
-        org.greenrobot.eventbus.EventBus.getDefault().post(LoginSuccessEvent())
+        EventBus.getDefault().post(LoginSuccessEvent())
         EventTracker.trackEvent("login_phone_success")
         showToast(getString(R.string.login_success_text))
         finish()

@@ -42,8 +42,8 @@ class PreviewTrackActivity : BaseActivity<ActivityPreviewTrackBinding, BaseView,
         val endTimeMills = System.currentTimeMillis()
         // The start time is 24 hours before now (24 × 60 × 60 × 1000 = 86,400,000 ms). The two
         // clock reads can differ by a few milliseconds.
-        val nowMs = System.currentTimeMillis() - 24 * 60 * 60 * 1000
-        binding.startTimeText.text = DateUtil.formatMillis(nowMs, "yyyy-MM-dd HH:mm")
+        val startTimeMills = System.currentTimeMillis() - 24 * 60 * 60 * 1000
+        binding.startTimeText.text = DateUtil.formatMillis(startTimeMills, "yyyy-MM-dd HH:mm")
         binding.endTimeText.text = DateUtil.formatMillis(endTimeMills, "yyyy-MM-dd HH:mm")
         binding.backImage.setDebouncedClickListener {
             finish()

@@ -91,8 +91,7 @@ class LocationFriendAdapter(layoutId: Int, data: ArrayList<FriendEntity>)
         } else {
             ImageLoader.loadImage(item.headUrl, holder.getView(R.id.avatarIv))
         }
-        val layoutParams = holder.itemView.layoutParams
-        val marginLayoutParams = layoutParams as RecyclerView.LayoutParams
+        val marginLayoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
         // only the last item gets an end margin
         if (holder.layoutPosition == data.size - 1) {
             marginLayoutParams.marginEnd = holder.itemView.context.resources.getDimension(R.dimen.dp_10).toInt()

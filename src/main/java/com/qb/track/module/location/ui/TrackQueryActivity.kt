@@ -97,9 +97,7 @@ class TrackQueryActivity :
         friend?.let {
             friendSid = it.sid
             terminal = it.terminal
-            val headUrl = it.headUrl
-            val avatarImage = binding.avatarImage
-            ImageLoader.loadImage(headUrl, avatarImage)
+            ImageLoader.loadImage(it.headUrl, binding.avatarImage)
             // Names containing Chinese characters or letters are cut at 6 characters, while other
             // names (for example all digits) keep up to 11.
             if (PhoneUtil2.containsChinese(it.remark) || PhoneUtil2.containsLetter(it.remark)) {
@@ -116,18 +114,17 @@ class TrackQueryActivity :
         mapView.onCreate(savedInstanceState)
         val uiSettings = mapView.map.uiSettings
         uiSettings.isZoomControlsEnabled = false
-        val backImage = binding.backImage
-        backImage.setDebouncedClickListener { finish() }
-        val mCurrentTime = System.currentTimeMillis()
+        binding.backImage.setDebouncedClickListener { finish() }
+        val now = System.currentTimeMillis()
         // The default window is the last 24 h (86,400,000 ms), which is the largest span the
         // picker accepts.
-        val otherTime = System.currentTimeMillis() - 24 * 60 * 60 * 1000
-        binding.startTimeText.text = DateUtil.formatMillis(otherTime, "yyyy-MM-dd HH:mm")
-        binding.endTimeText.text = DateUtil.formatMillis(mCurrentTime, "yyyy-MM-dd HH:mm")
-        startTime = otherTime
-        endTime = mCurrentTime
+        val dayAgo = System.currentTimeMillis() - 24 * 60 * 60 * 1000
+        binding.startTimeText.text = DateUtil.formatMillis(dayAgo, "yyyy-MM-dd HH:mm")
+        binding.endTimeText.text = DateUtil.formatMillis(now, "yyyy-MM-dd HH:mm")
+        startTime = dayAgo
+        endTime = now
 
-        queryTerminal3()
+        queryTerminal()
         setupTimePicker()
 
         binding.startTimeText.setDebouncedClickListener {
@@ -193,7 +190,7 @@ class TrackQueryActivity :
         binding.nameText.text = String.format(getString(R.string.track_query_title_text), data)
     }
 
-    private fun queryTerminal3() {
+    private fun queryTerminal() {
         showLoadingDialog()
         // Old lines, markers, the moving overlay and the track's bounds are removed before each new
         // query, so the play and locate buttons know no track until a new one is drawn.
@@ -214,7 +211,7 @@ class TrackQueryActivity :
                         //就表明该轨迹纠偏的服务端已经有该Terminal了
                         if (queryResponse.isTerminalExist) {
                             val tid = queryResponse.tid
-                            queryHistoryTrack2(tid)
+                            queryHistoryTrack(tid)
                         } else {
                             hideLoadingDialog()
                             locateFriend()
@@ -229,7 +226,7 @@ class TrackQueryActivity :
             })
     }
 
-    private fun queryHistoryTrack2(tid: Long) {
+    private fun queryHistoryTrack(tid: Long) {
         TrackLogger.info("startTime:$startTime endTime:$endTime")
         //这是历史轨迹请求类
         val historyTrackRequest = HistoryTrackRequest(
@@ -276,7 +273,7 @@ class TrackQueryActivity :
                     //当页数据已满时，继续请求下一页数据
                     if (points.size >= pageSize) {
                         pageIndex++
-                        queryHistoryTrack2(tid)
+                        queryHistoryTrack(tid)
                         return
                     }
 
@@ -285,8 +282,7 @@ class TrackQueryActivity :
                     drawTrack(trackPoints, binding.mapView)
                 } else {
                     hideLoadingDialog()
-                    val message1 = getString(R.string.query_history_track_point_error)
-                    message1.showToast()
+                    getString(R.string.query_history_track_point_error).showToast()
                     val message = String.format(
                         getString(R.string.query_history_track_point_error1),
                         historyTrackResponse.errorMsg + " code:${historyTrackResponse.errorCode}"
@@ -332,13 +328,12 @@ class TrackQueryActivity :
                 endTime = date.time
             } else {
                 binding.startTimeText.text = DateUtil.formatDateByPattern(date, "yyyy-MM-dd HH:mm")
-                val mStartTime = date.time
-                startTime = mStartTime
+                startTime = date.time
                 // When a new start leaves the current end out of its 24 h window, the end is reset
                 // to exactly 24 h later. With the end at 09:00 and a new start of 12:00, the end
                 // becomes 12:00 the next day.
-                if (endTime - mStartTime <= 0 || endTime - mStartTime > 24 * 60 * 60 * 1000) {
-                    endTime = mStartTime + 24 * 60 * 60 * 1000
+                if (endTime - startTime <= 0 || endTime - startTime > 24 * 60 * 60 * 1000) {
+                    endTime = startTime + 24 * 60 * 60 * 1000
                     binding.endTimeText.text =
                         DateUtil.formatMillis(endTime, "yyyy-MM-dd HH:mm")
                 }
@@ -347,7 +342,7 @@ class TrackQueryActivity :
             // results from the old window would be mixed into the new track.
             pageIndex = 1
             trackPoints = ArrayList()
-            queryTerminal3()
+            queryTerminal()
         }
             .setLayoutRes(R.layout.layout_time_picker) {
                 titleView = it.findViewById(R.id.titleTv)
@@ -509,7 +504,7 @@ class TrackQueryActivity :
         return map { LatLng(it.lat, it.lng) }.toMutableList()
     }
 
-    private fun addInfoMarker(markerx: LatLng?, avatarUrl: String?, isFirstPoint: Boolean) {
+    private fun addInfoMarker(latLng: LatLng?, avatarUrl: String?, isFirstPoint: Boolean) {
         val markerView = View.inflate(this, R.layout.layout_marker_info, null)
         val viewBinding = LayoutMarkerInfoBinding.bind(markerView)
 
@@ -527,7 +522,7 @@ class TrackQueryActivity :
                 viewBinding.markerAvatar.setImageDrawable(resource)
                 val options = MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromView(markerView))
-                    .position(markerx).draggable(false)
+                    .position(latLng).draggable(false)
                 markers.add(binding.mapView.map.addMarker(options))
             }
 
@@ -539,22 +534,22 @@ class TrackQueryActivity :
         })
     }
 
-    private fun addMarker2(markerx: LatLng?, isFirstPoint: Boolean) {
+    private fun addPlainMarker(latLng: LatLng?, isFirstPoint: Boolean) {
         val options = MarkerOptions()
             .icon(BitmapDescriptorFactory.fromView(createMarkerView(isFirstPoint)))
-            .position(markerx).draggable(false)
+            .position(latLng).draggable(false)
         markers.add(binding.mapView.map.addMarker(options))
     }
 
-    private fun addPointMarker(markerx: LatLng, isStart: Boolean) {
+    private fun addPointMarker(latLng: LatLng, isStart: Boolean) {
         // Without a friend, no marker is drawn.
         friend?.let {
             // An empty or null avatar URL falls back to a marker with the same label and pin but
             // no avatar.
             if (!TextUtils.isEmpty(it.headUrl)) {
-                addInfoMarker(markerx, it.headUrl, isStart)
+                addInfoMarker(latLng, it.headUrl, isStart)
             } else {
-                addMarker2(markerx, isStart)
+                addPlainMarker(latLng, isStart)
             }
         }
     }

@@ -50,26 +50,26 @@ class AboutSettingsActivity : BaseActivity<ActivityAboutSettingsBinding, FriendS
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         setTitleText("关于我们")
         ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.color_f8f8f8).statusBarDarkFont(true).autoDarkModeEnable(true).fitsSystemWindows(true).init()
-        (binding as ActivityAboutSettingsBinding).tvVersion.text = "v1.0.0"
-        (binding as ActivityAboutSettingsBinding).llMineUserAgreement.setDebouncedClickListener {
+        binding.tvVersion.text = "v1.0.0"
+        binding.llMineUserAgreement.setDebouncedClickListener {
             // The page title and address travel as the "title" and "url" extras.
             val intent = Intent(this, HtmlWebActivity::class.java)
             intent.putExtra("title", "用户协议")
             intent.putExtra("url", "https://www.tracker-app.example/protocol/user")
             startActivity(intent)
         }
-        (binding as ActivityAboutSettingsBinding).llMinePolicy.setDebouncedClickListener {
+        binding.llMinePolicy.setDebouncedClickListener {
             val intent = Intent(this, HtmlWebActivity::class.java)
             intent.putExtra("title", "隐私政策")
             intent.putExtra("url", "https://www.tracker-app.example/protocol/privacy")
             startActivity(intent)
         }
-        (binding as ActivityAboutSettingsBinding).llMineVersion.setDebouncedClickListener { (mPresenter as FriendSettingsPresenter).checkVersion() }
-        (binding as ActivityAboutSettingsBinding).llMineLogoff.setDebouncedClickListener {
+        binding.llMineVersion.setDebouncedClickListener { mPresenter.checkVersion() }
+        binding.llMineLogoff.setDebouncedClickListener {
             val intent = Intent(this, AccountDelActivity::class.java)
             startActivity(intent)
         }
-        (binding as ActivityAboutSettingsBinding).tvIcp.setDebouncedClickListener {
+        binding.tvIcp.setDebouncedClickListener {
             // Opens the filing registry site in an external app. If nothing can handle
             // ACTION_VIEW, startActivity throws ActivityNotFoundException.
             val uri = "https://beian.miit.gov.cn".toUri()

@@ -57,6 +57,6 @@ class AccountDelActivity : BaseActivity<ActivityAccountDelBinding, FriendSetting
         // The resource must contain exactly one %s. The result is parsed as HTML, so any markup in
         // the resource is rendered.
         val htmlString = String.format(PhoneUtil2.getStringRes(R.string.mine_account_del_content), account)
-        (binding as ActivityAccountDelBinding).tvContent.text = HtmlCompat.fromHtml(htmlString, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.tvContent.text = HtmlCompat.fromHtml(htmlString, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 }

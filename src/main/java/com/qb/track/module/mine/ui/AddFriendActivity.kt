@@ -145,12 +145,12 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding, AddFriendView, 
             startActivity(ChoosePayActivity.createIntent(this))
             return
         }
-        val paramsHashMap = ArrayMap<String, Any>()
+        val params = ArrayMap<String, Any>()
         // The field text is sent as typed, without trimming or further validation.
-        paramsHashMap["phone"] = binding.phoneEt.text.toString()
-        paramsHashMap["relation"] = relationType
+        params["phone"] = binding.phoneEt.text.toString()
+        params["relation"] = relationType
 
-        mPresenter.submit(paramsHashMap)
+        mPresenter.submit(params)
     }
 
     private fun showInstallDialog(message: String) {

@@ -6,7 +6,6 @@ import android.content.ClipboardManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.widget.TextView
 import androidx.collection.ArrayMap
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
@@ -57,9 +56,8 @@ class FeedbackActivity : BaseActivity<ActivityFeedBackBinding, SubmitListener, F
             .init()
 
         binding.submitText.setDebouncedClickListener {
-            // Despite the name, this is the content field's text and is sent as "content".
-            val referralCode = binding.contentEdit.text?.trim().toString()
-            val feedback = binding.phoneEdit.text?.trim().toString()
+            val content = binding.contentEdit.text?.trim().toString()
+            val contact = binding.phoneEdit.text?.trim().toString()
             val selectedList = feedbackItems.filter { it.isSelect }
             // Key of the first selected item, or empty if none is selected; an empty key takes the
             // feedback path and sends an empty tag.
@@ -78,16 +76,16 @@ class FeedbackActivity : BaseActivity<ActivityFeedBackBinding, SubmitListener, F
                 selectedType = title
                 confirmRefund("", mobile, title)
             } else {
-                if (TextUtils.isEmpty(referralCode)) {
+                if (TextUtils.isEmpty(content)) {
                     showToast(getString(R.string.feedback_hint_2))
                     return@setDebouncedClickListener
                 }
-                if (TextUtils.isEmpty(feedback) || feedback.length != 11) {
+                if (TextUtils.isEmpty(contact) || contact.length != 11) {
                     showToast(getString(R.string.login_input_phone_text))
                     return@setDebouncedClickListener
                 }
                 selectedType = title
-                submitFeedback(referralCode, feedback, title)
+                submitFeedback(content, contact, title)
             }
         }
 
@@ -105,14 +103,13 @@ class FeedbackActivity : BaseActivity<ActivityFeedBackBinding, SubmitListener, F
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
         // Shows a network-error text when no service contact is set.
-        var trade = if (TextUtils.isEmpty(UserSession.serviceContact)) "网络异常" else UserSession.serviceContact
+        var serviceContact = if (TextUtils.isEmpty(UserSession.serviceContact)) "网络异常" else UserSession.serviceContact
 
-        binding.emailText.text = trade
-        binding.email2Text.text = trade
+        binding.emailText.text = serviceContact
+        binding.email2Text.text = serviceContact
         binding.emailCopyText.setOnClickListener {
-            // Copies what tvEmail shows: the service contact set above.
-            val tvEmail = findViewById<TextView>(R.id.tvEmail)
-            val text = tvEmail.text.toString()
+            // Copies what emailText shows: the service contact set above.
+            val text = binding.emailText.text.toString()
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText(null, text)
             clipboard.setPrimaryClip(clip)
@@ -220,18 +217,18 @@ class FeedbackActivity : BaseActivity<ActivityFeedBackBinding, SubmitListener, F
         }
     }
 
-    private fun confirmRefund(referralCode: String, phoneStr: String, tags: String) {
+    private fun confirmRefund(content: String, phoneStr: String, tags: String) {
         // The first listener just closes the screen; only the second sends the refund request,
         // with empty content.
         DialogUtils.createResultDialog(this, dialogTexts[2], { _, _ -> finish() }, { _, _ ->
-            submitFeedback(referralCode, phoneStr, tags)
+            submitFeedback(content, phoneStr, tags)
         })
     }
 
-    private fun submitFeedback(referralCode: String, phoneStr: String, tags: String) {
+    private fun submitFeedback(content: String, phoneStr: String, tags: String) {
         val params = ArrayMap<String, Any>().apply {
             put("contact", phoneStr)
-            put("content", referralCode)
+            put("content", content)
             put("tag", tags)
         }
         mPresenter.postFeedback(params)

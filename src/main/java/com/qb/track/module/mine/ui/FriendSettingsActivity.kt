@@ -82,7 +82,7 @@ class FriendSettingsActivity : BaseActivity<ActivityFriendSettingsBinding, Frien
             }
         }
         friendListAdapter.setOnItemClickListener { _, _, position ->
-            val personEntity = friendListAdapter.getItem(position) as FriendEntity
+            val personEntity = friendListAdapter.getItem(position)
             val intent = PersonInfoActivity.createIntent(this)
             // PersonInfoActivity reads the entity back under the same PERSON_INFO_KEY.
             intent.putExtra(PERSON_INFO_KEY, personEntity)

@@ -129,8 +129,7 @@ class HtmlWebActivity : BaseActivity<ActivityHtmlBinding, BaseView, BasePresente
                     backInterceptFlag = true
                     try {
                         val intent = Intent()
-                        intent.action = "android.intent.action.VIEW"
-                        val uri = Uri.parse(uri.toString())
+                        intent.action = Intent.ACTION_VIEW
                         intent.data = uri
                         startActivity(intent)
                     } catch (e: Exception) {

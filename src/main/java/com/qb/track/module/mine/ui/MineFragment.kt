@@ -1,7 +1,6 @@
 package com.qb.track.module.mine.ui
 
 import session.UserSession
-import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.text.TextUtils
@@ -111,7 +110,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineView, MinePresenter>(
         binding.homeMsgLayout.setDebouncedClickListener {
             EventTracker.trackEvent("my_info_click")
             if (UserSession.isLoggedIn()) {
-                startActivity(Intent(getActivityOf(this@MineFragment), MessageListActivity::class.java))
+                startActivity(Intent(mActivity, MessageListActivity::class.java))
             } else {
                 OneLoginManager.startOneKeyLogin()
             }
@@ -245,8 +244,8 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineView, MinePresenter>(
     }
 
     internal class UnreadMessageCallback : UnreadCountListener {
-        override fun onUnreadCount(i: Int) {
-            EventBus.getDefault().post(IntBox(i))
+        override fun onUnreadCount(count: Int) {
+            EventBus.getDefault().post(IntBox(count))
         }
     }
 
@@ -280,7 +279,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineView, MinePresenter>(
         activity?.let { activity ->
             refreshUserInfo()
             DialogUtils.showVipPaySuccess(activity, UserSession.user!!) {
-                startActivity(AddFriendActivity.createIntent(getActivityOf(this@MineFragment)))
+                startActivity(AddFriendActivity.createIntent(mActivity))
             }
         }
     }
@@ -288,9 +287,6 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineView, MinePresenter>(
     companion object {
         fun checkVipOf(fragment: MineFragment): Boolean =
             fragment.isVipUser()
-
-        fun getActivityOf(fragment: MineFragment): Activity? =
-            fragment.mActivity
 
     }
 
@@ -301,6 +297,4 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineView, MinePresenter>(
         val currentUser = UserSession.user
         return currentUser != null && (currentUser.havePurchasedVip == true || currentUser.haveReceiveTempMember == true)
     }
-
-    fun newPresenter(): MinePresenter = MinePresenter()
 }

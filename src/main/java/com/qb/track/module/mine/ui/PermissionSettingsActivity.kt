@@ -1,5 +1,6 @@
 package com.qb.track.module.mine.ui
 
+import android.Manifest
 import android.os.Bundle
 import android.view.View
 import app.entity.FriendEntity
@@ -58,7 +59,7 @@ class PermissionSettingsActivity : BaseActivity<ActivityPermissionSettingsBindin
 
         binding.tvWhiteList.setDebouncedClickListener {
             PermissionBuilder.with(this)
-                .permission("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
+                .permission(Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
                 .request { _, allGranted ->
 
                     if (!allGranted) return@request
@@ -74,8 +75,8 @@ class PermissionSettingsActivity : BaseActivity<ActivityPermissionSettingsBindin
             BackgroundRunningUtil.openBackgroundRunningSetting(this)
         }
 
-        val contains = PreferenceHelper.getBoolean("PERMISSION_RECOMMEND_CLOSED")
-        binding.cbRecommendRunning.isChecked = contains == false
+        val recommendClosed = PreferenceHelper.getBoolean("PERMISSION_RECOMMEND_CLOSED")
+        binding.cbRecommendRunning.isChecked = !recommendClosed
 
         binding.cbRecommendRunning.setOnCheckedChangeListener { _, isChecked ->
             PreferenceHelper.putValue("PERMISSION_RECOMMEND_CLOSED", !isChecked)
@@ -83,7 +84,7 @@ class PermissionSettingsActivity : BaseActivity<ActivityPermissionSettingsBindin
 
         val granted = PermissionBuilder.isGranted(
             this,
-            "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
+            Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
 
         if (granted) {
             binding.tvWhiteList.visibility = View.GONE
@@ -92,8 +93,5 @@ class PermissionSettingsActivity : BaseActivity<ActivityPermissionSettingsBindin
         }
 
     }
-
-    fun newPresenter(): FriendSettingsPresenter =
-        FriendSettingsPresenter()
 
 }

@@ -103,9 +103,9 @@ class PersonRemarkActivity : BaseActivity<ActivityPersonRemarkBinding, FriendLis
         if (!isSelf) return
         list.forEach {
             if (it.id == -1) {
-                UserSession.user?.let { p->
-                    p.name = it.remark
-                    PreferenceHelper.putParcelable("USER", p)
+                UserSession.user?.let { user ->
+                    user.name = it.remark
+                    PreferenceHelper.putParcelable("USER", user)
                     EventBus.getDefault().post(FlagSet())
                 }
             }

@@ -23,10 +23,6 @@ import listener.UnreadCountListener
 
 class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionView, QuestionPresenter>(), QuestionView {
 
-    fun providePresenter(): QuestionPresenter {
-        return QuestionPresenter()
-    }
-
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         setTitleText(getString(R.string.mine_settings_question))
         ImmersionBar.with(this)
@@ -55,8 +51,8 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionView, Que
         questions?.apply {
             AppConfig.getInstance().refreshState()
             val customerServiceAdapter = QuestionAdapter(this)
-            (binding as ActivityQuestionBinding).customerServiceList.adapter = customerServiceAdapter
-            (binding as ActivityQuestionBinding).customerServiceList.layoutManager = LinearLayoutManager(this@QuestionActivity)
+            binding.customerServiceList.adapter = customerServiceAdapter
+            binding.customerServiceList.layoutManager = LinearLayoutManager(this@QuestionActivity)
         }
     }
 
@@ -65,7 +61,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionView, Que
     }
 
     fun loadQuestions() {
-        (mPresenter as QuestionPresenter).fetchQuestions()
+        mPresenter.fetchQuestions()
     }
 
     fun loadUnreadCount() {
