@@ -2,7 +2,7 @@ package app.pay
 
 import android.app.Activity
 import com.qb.track.R
-import com.qb.track.utils.PhoneUtil2
+import com.qb.track.utils.PhoneUtil
 import com.qb.track.utils.TrackLogger
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -16,14 +16,14 @@ class WechatPayMethod(val activity: Activity) : PayMethod {
 
     override fun pay(orderInfo: String) {
         if (!isWechatInstalled()) {
-            showToast(PhoneUtil2.getStringRes(R.string.note_not_install_weixin))
+            showToast(PhoneUtil.getStringRes(R.string.note_not_install_weixin))
 
             EventBus.getDefault().post(PayCancelEvent())
             return
         }
 
         if (!isApiSupported()) {
-            showToast(PhoneUtil2.getStringRes(R.string.note_weixin_api_version_not_support))
+            showToast(PhoneUtil.getStringRes(R.string.note_weixin_api_version_not_support))
 
             EventBus.getDefault().post(PayCancelEvent())
             return
@@ -32,7 +32,7 @@ class WechatPayMethod(val activity: Activity) : PayMethod {
             try {
                 sendPayRequest(orderInfo,this)
             } catch (e: Exception) {
-                activity.runOnUiThread { showToast(PhoneUtil2.getStringRes(R.string.order_error_text)) }
+                activity.runOnUiThread { showToast(PhoneUtil.getStringRes(R.string.order_error_text)) }
 
                 TrackLogger.info("wechat支付失败:${e.message}")
                 EventBus.getDefault().post(PayCancelEvent())

@@ -23,7 +23,7 @@ import session.UserSession
 import com.qb.track.App
 import com.qb.track.R
 import com.qb.track.module.upgrade.NotificationService
-import com.qb.track.utils.PhoneUtil2
+import com.qb.track.utils.PhoneUtil
 import com.qb.track.utils.ShapeHelper
 import com.qb.track.utils.TrackLogger
 import ui.DimenUtils
@@ -196,7 +196,7 @@ class UpdateDialog {
             }
         } else {
             if (!autoCheck) {
-                showToast(PhoneUtil2.getStringRes(R.string.update_hint_5))
+                showToast(PhoneUtil.getStringRes(R.string.update_hint_5))
             }
         }
     }

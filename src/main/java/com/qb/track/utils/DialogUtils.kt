@@ -114,13 +114,13 @@ object DialogUtils {
         // through HtmlCompat instead of being set as plain text.
         rootView.locationContentText.setText(
             HtmlCompat.fromHtml(
-                PhoneUtil2.getStringRes(R.string.dialog_request_permission_tips),
+                PhoneUtil.getStringRes(R.string.dialog_request_permission_tips),
                 HtmlCompat.FROM_HTML_MODE_LEGACY,
             ),
         )
         rootView.locationContent1Text.setText(
             HtmlCompat.fromHtml(
-                PhoneUtil2.getStringRes(R.string.dialog_request_permission_tips2),
+                PhoneUtil.getStringRes(R.string.dialog_request_permission_tips2),
                 HtmlCompat.FROM_HTML_MODE_LEGACY,
             ),
         )
@@ -219,15 +219,15 @@ object DialogUtils {
         binding.sureText.setDebouncedClickListener {
             dialog.dismiss()
         }
-        binding.hintText.text = String.format(PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint_text), content)
+        binding.hintText.text = String.format(PhoneUtil.getStringRes(R.string.track_query_no_track_dialog_hint_text), content)
         // Empty content picks the two fixed hint texts. Otherwise content is substituted into the
         // hint_text format string.
         if (TextUtils.isEmpty(content)) {
-            binding.hintText.text = PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint2_text)
-            binding.hint1Text.text = PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint4_text)
+            binding.hintText.text = PhoneUtil.getStringRes(R.string.track_query_no_track_dialog_hint2_text)
+            binding.hint1Text.text = PhoneUtil.getStringRes(R.string.track_query_no_track_dialog_hint4_text)
         } else {
-            binding.hintText.text = String.format(PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint_text), content)
-            binding.hint1Text.text = PhoneUtil2.getStringRes(R.string.track_query_no_track_dialog_hint3_text)
+            binding.hintText.text = String.format(PhoneUtil.getStringRes(R.string.track_query_no_track_dialog_hint_text), content)
+            binding.hint1Text.text = PhoneUtil.getStringRes(R.string.track_query_no_track_dialog_hint3_text)
         }
 
         binding.closeIcon.setDebouncedClickListener {
@@ -251,7 +251,7 @@ object DialogUtils {
             rootView.closeIcon.setOnClickListener {
                 dialog.dismiss()
             }
-            rootView.subTitleText.text = HtmlCompat.fromHtml(String.format(PhoneUtil2.getStringRes(R.string.vip_pay_exit_tips), price), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            rootView.subTitleText.text = HtmlCompat.fromHtml(String.format(PhoneUtil.getStringRes(R.string.vip_pay_exit_tips), price), HtmlCompat.FROM_HTML_MODE_LEGACY)
             rootView.sureText.setOnClickListener {
                 dialog.dismiss()
                 onSure()
@@ -346,7 +346,7 @@ object DialogUtils {
             rootView.imgClose.setOnClickListener {
                 dialog.dismiss()
             }
-            rootView.tvSubTitle.text = HtmlCompat.fromHtml(PhoneUtil2.getStringRes(R.string.home_first_guild), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            rootView.tvSubTitle.text = HtmlCompat.fromHtml(PhoneUtil.getStringRes(R.string.home_first_guild), HtmlCompat.FROM_HTML_MODE_LEGACY)
             rootView.tvSure.setOnClickListener {
                 dialog.dismiss()
                 onSure()
@@ -664,8 +664,8 @@ object DialogUtils {
         val binding = DialogFriendNotRegisterBinding.bind(dialogView)
 
         binding.hintTv.text = String.format(
-            PhoneUtil2.getStringRes(R.string.add_friend_not_register_dialog_hint_text),
-            PhoneUtil2.getStringRes(R.string.app_name),
+            PhoneUtil.getStringRes(R.string.add_friend_not_register_dialog_hint_text),
+            PhoneUtil.getStringRes(R.string.app_name),
         )
 
         binding.closeIv.setDebouncedClickListener {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qb.track.R
 import com.qb.track.utils.AndroidUtil
-import com.qb.track.utils.PhoneUtil2
+import com.qb.track.utils.PhoneUtil
 import com.qb.track.utils.setDebouncedClickListener
 import callback.HomeFriendListener
 
@@ -50,7 +50,7 @@ class HomeFriendAdapter(layoutId: Int, data: ArrayList<FriendEntity>) :
             val context = holder.itemView.context
             if (!AndroidUtil.hasLocationPermission(context)) {
                 // 仅展示请权限到设置页面去开启权限
-                locationTv.text = PhoneUtil2.getStringRes(R.string.home_no_mine_location_text)
+                locationTv.text = PhoneUtil.getStringRes(R.string.home_no_mine_location_text)
                 openPermissionTv.text = "开启权限"
                 openPermissionTv.visibility = View.VISIBLE
 
@@ -69,7 +69,7 @@ class HomeFriendAdapter(layoutId: Int, data: ArrayList<FriendEntity>) :
             val user = UserSession.user
             val type = user?.type
             if (TextUtils.isEmpty(type)) {
-                val h1 = String.format(PhoneUtil2.getStringRes(R.string.home_friend_watch_location))
+                val h1 = String.format(PhoneUtil.getStringRes(R.string.home_friend_watch_location))
                 locationTv.text = HtmlCompat.fromHtml(h1, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 openPermissionTv.text = "立即解锁"
                 openPermissionTv.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class HomeFriendAdapter(layoutId: Int, data: ArrayList<FriendEntity>) :
                 // gets the same unlock button with a different message.
                 val expired = user?.isExpired == true
                 if (expired) {
-                    val h2 = String.format(PhoneUtil2.getStringRes(R.string.home_friend_watch_location_expired))
+                    val h2 = String.format(PhoneUtil.getStringRes(R.string.home_friend_watch_location_expired))
                     locationTv.text = HtmlCompat.fromHtml(h2, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     openPermissionTv.text = "立即解锁"
                     openPermissionTv.visibility = View.VISIBLE
@@ -97,7 +97,7 @@ class HomeFriendAdapter(layoutId: Int, data: ArrayList<FriendEntity>) :
                     if (item.openLocationPermission){
                         // 情况1 - 好友未开启共享定位
                         if (!item.showLocation){
-                            val h = String.format(PhoneUtil2.getStringRes(R.string.home_friend_location_with_no_shared_permission), loc)
+                            val h = String.format(PhoneUtil.getStringRes(R.string.home_friend_location_with_no_shared_permission), loc)
                             locationTv.text = HtmlCompat.fromHtml(h, HtmlCompat.FROM_HTML_MODE_LEGACY)
                         }else{
                             // 情况3 - 对方二者都开启
@@ -105,7 +105,7 @@ class HomeFriendAdapter(layoutId: Int, data: ArrayList<FriendEntity>) :
                         }
                     }else{
                         // 情况2 - 对方没有开启位置权限
-                        val h = String.format(PhoneUtil2.getStringRes(R.string.home_friend_location_with_no_location_permission), loc)
+                        val h = String.format(PhoneUtil.getStringRes(R.string.home_friend_location_with_no_location_permission), loc)
                         locationTv.text = HtmlCompat.fromHtml(h, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     }
                     // Each branch sets both visibilities explicitly because recycled rows keep

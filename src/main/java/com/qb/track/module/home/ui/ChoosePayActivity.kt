@@ -39,7 +39,7 @@ import com.qb.track.utils.DialogUtils
 import com.qb.track.utils.DecimalUtil
 import com.qb.track.utils.KeyValueLookup
 import com.qb.track.utils.PreferenceHelper
-import com.qb.track.utils.PhoneUtil2
+import com.qb.track.utils.PhoneUtil
 import com.qb.track.utils.ToastUtil
 import com.qb.track.utils.setDebouncedClickListener
 import com.qb.track.widget.RVItemDecoration
@@ -190,14 +190,14 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
                this@ChoosePayActivity.binding.openText.setText("确认协议并开通")
             }else{
                 val txt = String.format(
-                    PhoneUtil2.getStringRes(R.string.choose_pay_open_text)
+                    PhoneUtil.getStringRes(R.string.choose_pay_open_text)
                 )
                 this@ChoosePayActivity.binding.openText.setText(txt)
             }
 
         } else {
             val txt = String.format(
-                PhoneUtil2.getStringRes(R.string.mine_open_btn_buy_next_text)
+                PhoneUtil.getStringRes(R.string.mine_open_btn_buy_next_text)
             )
             this@ChoosePayActivity.binding.openText.setText(txt)
         }
@@ -334,7 +334,7 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
             val priceTv = row.findViewById<TextView>(R.id.choosePayPriceTv)
             val dateTv = row.findViewById<TextView>(R.id.choosePayDateTv)
             val txt = String.format(
-                PhoneUtil2.getStringRes(R.string.buy_vip_notice),
+                PhoneUtil.getStringRes(R.string.buy_vip_notice),
                 entity.phone,
                 entity.type
             )

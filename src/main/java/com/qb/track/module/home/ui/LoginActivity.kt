@@ -27,7 +27,7 @@ import com.qb.track.module.mine.ui.HtmlWebActivity
 import com.qb.track.utils.DialogUtils
 import com.qb.track.utils.PreferenceHelper
 import com.qb.track.utils.OneLoginManager
-import com.qb.track.utils.PhoneUtil2
+import com.qb.track.utils.PhoneUtil
 import com.qb.track.utils.setDebouncedClickListener
 import app.view.LoginView
 import identity.DeviceIds
@@ -88,7 +88,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginView, UserPresente
         }
         binding.getVerificationCodeTv.setDebouncedClickListener {
             if (binding.phoneEt.length() == 0) {
-                showToast(PhoneUtil2.getStringRes(R.string.login_empty_phone_text))
+                showToast(PhoneUtil.getStringRes(R.string.login_empty_phone_text))
             } else {
                 EventTracker.trackEvent("login_phone_code_click")
                 sendVerificationCode(binding.phoneEt.text.toString().trim())
@@ -228,7 +228,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginView, UserPresente
                     binding.getVerificationCodeTv.isEnabled = true
                     binding.getVerificationCodeTv.setTextColor(ContextCompat.getColor(this@LoginActivity, R.color.color_027aff))
                     binding.getVerificationCodeTv.setBackgroundResource(R.drawable.bg_get_verification_code)
-                    binding.getVerificationCodeTv.text = PhoneUtil2.getStringRes(R.string.login_get_verification_code_hint_text)
+                    binding.getVerificationCodeTv.text = PhoneUtil.getStringRes(R.string.login_get_verification_code_hint_text)
                 }
             }
 
@@ -236,7 +236,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginView, UserPresente
                 if (!isFinishing) {
                     // Adds 1 so the label never shows 0. For example, 59 400 ms gives 59 + 1 = 60,
                     // and 400 ms gives 0 + 1 = 1.
-                    binding.getVerificationCodeTv.text = java.lang.String.format(PhoneUtil2.getStringRes(R.string.login_get_verification_code_count_down_text),
+                    binding.getVerificationCodeTv.text = java.lang.String.format(PhoneUtil.getStringRes(R.string.login_get_verification_code_count_down_text),
                         (millisUntilFinished / 1000 + 1))
                 } else {
                     // Stops further ticks after the activity starts finishing.

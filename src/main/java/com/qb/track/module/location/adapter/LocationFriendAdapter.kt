@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qb.track.R
 import com.qb.track.utils.AndroidUtil
 import com.qb.track.utils.ImageLoader
-import com.qb.track.utils.PhoneUtil2
+import com.qb.track.utils.PhoneUtil
 
 /**
  * Binds one friend card. The own entry (id -1) is handled apart from friends. A friend's location
@@ -37,7 +37,7 @@ class LocationFriendAdapter(layoutId: Int, data: ArrayList<FriendEntity>)
             // Without location permission, the own entry shows a prompt string whatever
             // item.location holds.
             if (!AndroidUtil.hasLocationPermission(context)) {
-                locationTv.text = PhoneUtil2.getStringRes(R.string.home_no_mine_location_text)
+                locationTv.text = PhoneUtil.getStringRes(R.string.home_no_mine_location_text)
             } else {
                 locationTv.text = if (!TextUtils.isEmpty(item.location)) item.location else "暂无位置信息"
             }
@@ -49,7 +49,7 @@ class LocationFriendAdapter(layoutId: Int, data: ArrayList<FriendEntity>)
             // A missing session user or an empty type lands here too. It shows the unlock prompt
             // instead of any location, and this is checked before expiry.
             if (TextUtils.isEmpty(userEntity?.type)){
-                val locationText = String.format(PhoneUtil2.getStringRes(R.string.home_friend_watch_location))
+                val locationText = String.format(PhoneUtil.getStringRes(R.string.home_friend_watch_location))
                 locationTv.setText(HtmlCompat.fromHtml(locationText, HtmlCompat.FROM_HTML_MODE_LEGACY))
                 openPermissionTv.text = "立即解锁"
                 openPermissionTv.visibility = View.VISIBLE
@@ -58,7 +58,7 @@ class LocationFriendAdapter(layoutId: Int, data: ArrayList<FriendEntity>)
                 // An expired user gets the same unlock prompt and action, but with the expired
                 // text.
                 if (userEntity != null && userEntity.isExpired) {
-                    val locationText = String.format(PhoneUtil2.getStringRes(R.string.home_friend_watch_location_expired))
+                    val locationText = String.format(PhoneUtil.getStringRes(R.string.home_friend_watch_location_expired))
                     locationTv.setText(HtmlCompat.fromHtml(locationText, HtmlCompat.FROM_HTML_MODE_LEGACY))
                     openPermissionTv.text = "立即解锁"
                     openPermissionTv.visibility = View.VISIBLE
@@ -69,13 +69,13 @@ class LocationFriendAdapter(layoutId: Int, data: ArrayList<FriendEntity>)
                     // and the result is parsed as HTML.
                     if (item.openLocationPermission){
                         if (!item.showLocation){
-                            var locationText = String.format(PhoneUtil2.getStringRes(R.string.home_friend_location_with_no_shared_permission), location)
+                            var locationText = String.format(PhoneUtil.getStringRes(R.string.home_friend_location_with_no_shared_permission), location)
                             locationTv.setText(HtmlCompat.fromHtml(locationText, HtmlCompat.FROM_HTML_MODE_LEGACY))
                         }else{
                             locationTv.text = location
                         }
                     }else{
-                        var locationText = String.format(PhoneUtil2.getStringRes(R.string.home_friend_location_with_no_location_permission), location)
+                        var locationText = String.format(PhoneUtil.getStringRes(R.string.home_friend_location_with_no_location_permission), location)
                         locationTv.setText(HtmlCompat.fromHtml(locationText, HtmlCompat.FROM_HTML_MODE_LEGACY))
                     }
                     // Each friend branch sets both visibilities because the holder is recycled and

@@ -41,7 +41,7 @@ import com.qb.track.module.mine.ui.PersonInfoActivity
 import com.qb.track.utils.DateUtil
 import com.qb.track.utils.DialogUtils
 import com.qb.track.utils.ImageLoader
-import com.qb.track.utils.PhoneUtil2
+import com.qb.track.utils.PhoneUtil
 import com.qb.track.utils.TrackLogger
 import com.qb.track.utils.setDebouncedClickListener
 import listener.SimpleOnTrackListener
@@ -100,7 +100,7 @@ class TrackQueryActivity :
             ImageLoader.loadImage(it.headUrl, binding.avatarImage)
             // Names containing Chinese characters or letters are cut at 6 characters, while other
             // names (for example all digits) keep up to 11.
-            if (PhoneUtil2.containsChinese(it.remark) || PhoneUtil2.containsLetter(it.remark)) {
+            if (PhoneUtil.containsChinese(it.remark) || PhoneUtil.containsLetter(it.remark)) {
                 setTitleName(it.remark, 6)
             } else {
                 setTitleName(it.remark, 11)
@@ -161,7 +161,7 @@ class TrackQueryActivity :
                     // in onCreateFollow.
                     val data = it.data?.getStringExtra("data") ?: ""
                     if (data.isNotEmpty()) {
-                        if (PhoneUtil2.containsChinese(data) || PhoneUtil2.containsLetter(data)) {
+                        if (PhoneUtil.containsChinese(data) || PhoneUtil.containsLetter(data)) {
                             setTitleName(data, 6)
                         } else {
                             setTitleName(data, 11)

@@ -8,7 +8,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.qb.track.R
 import com.qb.track.databinding.ActivityAccountDelBinding
 import com.qb.track.module.base.BaseActivity
-import com.qb.track.utils.PhoneUtil2
+import com.qb.track.utils.PhoneUtil
 import contract.FriendSettingsView
 import app.entity2.UpgradeEntity
 import presenter.FriendSettingsPresenter
@@ -56,7 +56,7 @@ class AccountDelActivity : BaseActivity<ActivityAccountDelBinding, FriendSetting
         }
         // The resource must contain exactly one %s. The result is parsed as HTML, so any markup in
         // the resource is rendered.
-        val htmlString = String.format(PhoneUtil2.getStringRes(R.string.mine_account_del_content), account)
+        val htmlString = String.format(PhoneUtil.getStringRes(R.string.mine_account_del_content), account)
         binding.tvContent.text = HtmlCompat.fromHtml(htmlString, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 }

@@ -24,7 +24,7 @@ import com.qb.track.utils.Animtors
 import com.qb.track.utils.DialogUtils
 import com.qb.track.utils.Keyboards
 import com.qb.track.utils.OneLoginManager
-import com.qb.track.utils.PhoneUtil2
+import com.qb.track.utils.PhoneUtil
 import com.qb.track.utils.TrackLogger
 import com.qb.track.utils.setDebouncedClickListener
 import com.qb.track.widget.GridSpacingItemDecoration
@@ -74,9 +74,9 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding, AddFriendView, 
 
         binding.addFriendTv.setDebouncedClickListener {
             when {
-                binding.phoneEt.length() == 0 -> showToast(PhoneUtil2.getStringRes(R.string.login_empty_phone_text))
+                binding.phoneEt.length() == 0 -> showToast(PhoneUtil.getStringRes(R.string.login_empty_phone_text))
                 // Only a lower bound: input of 11 or more characters passes to doSubmit.
-                binding.phoneEt.length() < 11 -> showToast(PhoneUtil2.getStringRes(R.string.login_input_phone_text))
+                binding.phoneEt.length() < 11 -> showToast(PhoneUtil.getStringRes(R.string.login_input_phone_text))
                 else -> doSubmit()
             }
         }

@@ -19,7 +19,7 @@ import com.qb.track.module.home.ui.MainActivity
 import com.qb.track.utils.AndroidUtil
 import com.qb.track.utils.DialogUtils
 import com.qb.track.utils.OneLoginManager
-import com.qb.track.utils.PhoneUtil2
+import com.qb.track.utils.PhoneUtil
 import com.qb.track.utils.SdkInitUtil
 import com.qb.track.utils.UserLocationFactory
 import com.qb.track.utils.VipUtil
@@ -194,21 +194,21 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineView, MinePresenter>(
 
         if (isVip) {
             if (userEntity?.type == "1") {
-                binding.mineVipTipText.text = PhoneUtil2.getStringRes(R.string.mine_vip_forever_text)
+                binding.mineVipTipText.text = PhoneUtil.getStringRes(R.string.mine_vip_forever_text)
                 binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.getContext(), R.color.color_905713))
                 binding.mineOpenText.visibility = View.GONE
                 binding.mineBtnTagText.visibility = View.GONE
             } else {
                 if (userEntity?.isExpired == true) {
-                    binding.mineVipTipText.text = String.format(PhoneUtil2.getStringRes(R.string.mine_vip_end_time2_text), userEntity.endDateTime)
+                    binding.mineVipTipText.text = String.format(PhoneUtil.getStringRes(R.string.mine_vip_end_time2_text), userEntity.endDateTime)
                     binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.getContext(), R.color.color_ff2929))
                     binding.mineOpenText.visibility = View.VISIBLE
                     binding.mineBtnTagText.visibility = View.GONE
-                    binding.mineOpenText.text = PhoneUtil2.getStringRes(R.string.mine_open_btn_buy_next_text)
+                    binding.mineOpenText.text = PhoneUtil.getStringRes(R.string.mine_open_btn_buy_next_text)
                 } else {
-                    binding.mineVipTipText.text = String.format(PhoneUtil2.getStringRes(R.string.mine_vip_end_time_text), userEntity?.endDateTime)
+                    binding.mineVipTipText.text = String.format(PhoneUtil.getStringRes(R.string.mine_vip_end_time_text), userEntity?.endDateTime)
                     binding.mineVipTipText.setTextColor(ContextCompat.getColor(App.getContext(), R.color.color_905713))
-                    binding.mineOpenText.text = PhoneUtil2.getStringRes(R.string.mine_open_btn_buy_next_text)
+                    binding.mineOpenText.text = PhoneUtil.getStringRes(R.string.mine_open_btn_buy_next_text)
                     binding.mineOpenText.visibility = View.VISIBLE
                     binding.mineBtnTagText.visibility = View.GONE
                 }
