@@ -69,7 +69,7 @@ class HomeFriendAdapter(layoutId: Int, data: ArrayList<FriendEntity>) :
             val user = UserSession.user
             val type = user?.type
             if (TextUtils.isEmpty(type)) {
-                val h1 = String.format(PhoneUtil.getStringRes(R.string.home_friend_watch_location))
+                val h1 = PhoneUtil.getStringRes(R.string.home_friend_watch_location)
                 locationTv.text = HtmlCompat.fromHtml(h1, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 openPermissionTv.text = "立即解锁"
                 openPermissionTv.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class HomeFriendAdapter(layoutId: Int, data: ArrayList<FriendEntity>) :
                 // gets the same unlock button with a different message.
                 val expired = user?.isExpired == true
                 if (expired) {
-                    val h2 = String.format(PhoneUtil.getStringRes(R.string.home_friend_watch_location_expired))
+                    val h2 = PhoneUtil.getStringRes(R.string.home_friend_watch_location_expired)
                     locationTv.text = HtmlCompat.fromHtml(h2, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     openPermissionTv.text = "立即解锁"
                     openPermissionTv.visibility = View.VISIBLE

@@ -189,16 +189,12 @@ class ChoosePayActivity : BaseActivity<ActivityChoosePayBinding, HomeView, HomeP
             if (AndroidUtil.getMetaData(App.instance, "UMENG_CHANNEL").contains("huawei")) {
                this@ChoosePayActivity.binding.openText.setText("确认协议并开通")
             }else{
-                val txt = String.format(
-                    PhoneUtil.getStringRes(R.string.choose_pay_open_text)
-                )
+                val txt = PhoneUtil.getStringRes(R.string.choose_pay_open_text)
                 this@ChoosePayActivity.binding.openText.setText(txt)
             }
 
         } else {
-            val txt = String.format(
-                PhoneUtil.getStringRes(R.string.mine_open_btn_buy_next_text)
-            )
+            val txt = PhoneUtil.getStringRes(R.string.mine_open_btn_buy_next_text)
             this@ChoosePayActivity.binding.openText.setText(txt)
         }
         // The listener is rebound on every selection, so the button always buys the most recently

@@ -293,16 +293,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, DataView, DataPresenter>(
      */
     private fun addListHeaderAndFooter() {
         if (UserSession.hasTerminal()) {
-            val headerViewB = LayoutHomeFriendHeaderBinding.inflate(layoutInflater)
-            friendAdapter?.addHeaderView(headerViewB.root)
-            headerViewB.constraintLayout.setDebouncedClickListener {
+            val headerBinding = LayoutHomeFriendHeaderBinding.inflate(layoutInflater)
+            friendAdapter?.addHeaderView(headerBinding.root)
+            headerBinding.constraintLayout.setDebouncedClickListener {
                 EventTracker.trackEvent("home_trial_click")
                 startActivity(Intent(mActivity, PreviewTrackActivity::class.java))
             }
         }
-        val footViewB = LayoutHomeFriendFooterBinding.inflate(layoutInflater)
-        friendAdapter?.addFooterView(footViewB.root)
-        footViewB.addFriendLayout.setDebouncedClickListener {
+        val footerBinding = LayoutHomeFriendFooterBinding.inflate(layoutInflater)
+        friendAdapter?.addFooterView(footerBinding.root)
+        footerBinding.addFriendLayout.setDebouncedClickListener {
             EventTracker.trackEvent("home_add_friends_click")
             startActivity(AddFriendActivity.createIntent(mActivity))
         }

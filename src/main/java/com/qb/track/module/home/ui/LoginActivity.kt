@@ -236,7 +236,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginView, UserPresente
                 if (!isFinishing) {
                     // Adds 1 so the label never shows 0. For example, 59 400 ms gives 59 + 1 = 60,
                     // and 400 ms gives 0 + 1 = 1.
-                    binding.getVerificationCodeTv.text = java.lang.String.format(PhoneUtil.getStringRes(R.string.login_get_verification_code_count_down_text),
+                    binding.getVerificationCodeTv.text = String.format(PhoneUtil.getStringRes(R.string.login_get_verification_code_count_down_text),
                         (millisUntilFinished / 1000 + 1))
                 } else {
                     // Stops further ticks after the activity starts finishing.

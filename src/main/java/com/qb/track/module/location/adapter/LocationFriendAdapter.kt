@@ -49,7 +49,7 @@ class LocationFriendAdapter(layoutId: Int, data: ArrayList<FriendEntity>)
             // A missing session user or an empty type lands here too. It shows the unlock prompt
             // instead of any location, and this is checked before expiry.
             if (TextUtils.isEmpty(userEntity?.type)){
-                val locationText = String.format(PhoneUtil.getStringRes(R.string.home_friend_watch_location))
+                val locationText = PhoneUtil.getStringRes(R.string.home_friend_watch_location)
                 locationTv.setText(HtmlCompat.fromHtml(locationText, HtmlCompat.FROM_HTML_MODE_LEGACY))
                 openPermissionTv.text = "立即解锁"
                 openPermissionTv.visibility = View.VISIBLE
@@ -58,7 +58,7 @@ class LocationFriendAdapter(layoutId: Int, data: ArrayList<FriendEntity>)
                 // An expired user gets the same unlock prompt and action, but with the expired
                 // text.
                 if (userEntity != null && userEntity.isExpired) {
-                    val locationText = String.format(PhoneUtil.getStringRes(R.string.home_friend_watch_location_expired))
+                    val locationText = PhoneUtil.getStringRes(R.string.home_friend_watch_location_expired)
                     locationTv.setText(HtmlCompat.fromHtml(locationText, HtmlCompat.FROM_HTML_MODE_LEGACY))
                     openPermissionTv.text = "立即解锁"
                     openPermissionTv.visibility = View.VISIBLE

@@ -69,10 +69,10 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding, QuestionView, Que
     }
 
     class UnreadCallback : UnreadCountListener {
-        override fun onUnreadCount(num: Int) {
+        override fun onUnreadCount(count: Int) {
             // The count goes out on the default EventBus as an IntBox; handlers marked
             // ThreadMode.MAIN receive it on the main thread.
-            EventBus.getDefault().post(IntBox(num))
+            EventBus.getDefault().post(IntBox(count))
         }
     }
 
